@@ -259,8 +259,8 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
 
     @Nullable
     public ChimericRedmarerEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageablePiglin) {
-        // The partner is ignored, and the result may be null.
-        return UnseenWorldEntities.CHIMERIC_REDMARER.get().m_20615_(serverLevel);
+        // The partner is ignored; the offspring is of this entity's own type, and the result may be null.
+        return (ChimericRedmarerEntity) this.m_6095_().m_20615_(serverLevel);
     }
 
     @Override

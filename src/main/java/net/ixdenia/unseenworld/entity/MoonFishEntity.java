@@ -1,7 +1,6 @@
 package net.ixdenia.unseenworld.entity;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.Vec3i;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.EntityDataSerializers;
@@ -236,7 +235,7 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 		// Air drops by one per tick while it is out of water and not above dark water. At -20 air
 		// is reset to 0 and it takes 2 damage, so it is hurt every 20 ticks. Otherwise air refills
 		// to 300.
-		if (this.m_6084_() && !this.m_20072_() && !this.m_9236_().m_6425_(new BlockPos(new Vec3i((int) this.m_20185_(), (int) this.m_20186_(), (int) this.m_20189_())).m_7495_()).m_192917_(UnseenWorldFluids.DARK_WATER.get())) {
+		if (this.m_6084_() && !this.m_20072_() && !this.m_9236_().m_6425_(this.m_20183_().m_7495_()).m_192917_(UnseenWorldFluids.DARK_WATER.get())) {
 			this.m_20301_(previousAir - 1);
 			if (this.m_20146_() == -20) {
 				this.m_20301_(0);

@@ -1,0 +1,11 @@
+package net.ixdenia.unseenworld.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.level.Level;
+
+public class DarkSkeletonEntity extends Monster {
+	public DarkSkeletonEntity(EntityType<DarkSkeletonEntity> type, Level world) {
+		super(type, world);
+	}
+}

@@ -1,0 +1,47 @@
+package net.ixdenia.unseenworld.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.ixdenia.unseenworld.registries.UnseenWorldEntities;
+
+/**
+ * The staff shot of the red blaze and The Blazer. It leaves nothing to pick up and goes once it is in the ground.
+ */
+public class NetheriumStaffEntity extends AbstractArrow {
+	public NetheriumStaffEntity(EntityType<? extends NetheriumStaffEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public NetheriumStaffEntity(EntityType<? extends NetheriumStaffEntity> type, LivingEntity shooter, Level world) {
+		super(type, shooter, world);
+	}
+
+	@Override
+	protected ItemStack m_7941_() {
+		return ItemStack.f_41583_;
+	}
+
+	@Override
+	public void m_8119_() {
+		super.m_8119_();
+		if (this.f_36703_)
+			this.m_146870_();
+	}
+
+	/**
+	 * Aims at the target's eyes from the shooter's, lifted by 0.2 a block of horizontal distance, and adds the shot to the level.
+	 */
+	public static NetheriumStaffEntity shoot(LivingEntity shooter, LivingEntity target) {
+		NetheriumStaffEntity staff = new NetheriumStaffEntity(UnseenWorldEntities.NETHERIUM_STAFF.get(), shooter, shooter.m_9236_());
+		double dx = target.m_20185_() - shooter.m_20185_();
+		double dy = target.m_20186_() + target.m_20192_() - staff.m_20186_();
+		double dz = target.m_20189_() - shooter.m_20189_();
+		staff.m_6686_(dx, dy + Math.hypot(dx, dz) * 0.2, dz, 1.6F, 12.0F);
+		staff.m_36781_(5);
+		shooter.m_9236_().m_7967_(staff);
+		return staff;
+	}
+}

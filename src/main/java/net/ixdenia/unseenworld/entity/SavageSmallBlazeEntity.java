@@ -1,0 +1,18 @@
+package net.ixdenia.unseenworld.entity;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.monster.Blaze;
+import net.minecraft.world.level.Level;
+
+public class SavageSmallBlazeEntity extends Blaze {
+	public SavageSmallBlazeEntity(EntityType<SavageSmallBlazeEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		return Mob.m_21552_().m_22268_(Attributes.f_22279_, 0.3).m_22268_(Attributes.f_22276_, 12.0).m_22268_(Attributes.f_22281_, 4.0);
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for DataFixerUpper's interface com.mojang.serialization.Codec: no serialisation here, a codec only names its type.
+package com.mojang.serialization;
+
+public interface Codec<A> {
+	static <A> Codec<A> of() {
+		return new Codec<>() {
+		};
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for the host's interface net.minecraft.network.chat.Component.
+package net.minecraft.network.chat;
+
+public interface Component {
+	static MutableComponent m_237115_(String key) {
+		return new MutableComponent(key, null);
+	}
+}

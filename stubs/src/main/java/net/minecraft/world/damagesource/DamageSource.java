@@ -1,0 +1,46 @@
+// Stand-in for the host's class net.minecraft.world.damagesource.DamageSource: a damage type with the entities behind it.
+package net.minecraft.world.damagesource;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+
+public class DamageSource {
+	private final Holder<DamageType> type;
+	private final Entity directEntity;
+	private final Entity causingEntity;
+
+	public DamageSource(Holder<DamageType> type, @Nullable Entity directEntity, @Nullable Entity causingEntity) {
+		this.type = type;
+		this.directEntity = directEntity;
+		this.causingEntity = causingEntity;
+	}
+
+	public DamageSource(Holder<DamageType> type) {
+		this(type, null, null);
+	}
+
+	public Holder<DamageType> m_269150_() {
+		return type;
+	}
+
+	public boolean m_276093_(ResourceKey<DamageType> key) {
+		return type.m_203565_(key);
+	}
+
+	public String m_19385_() {
+		return type.m_203334_().msgId();
+	}
+
+	@Nullable
+	public Entity m_7640_() {
+		return directEntity;
+	}
+
+	@Nullable
+	public Entity m_7639_() {
+		return causingEntity;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's enum net.minecraft.world.entity.MobSpawnType.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType {
+	NATURAL, CHUNK_GENERATION, SPAWNER, STRUCTURE, BREEDING, SPAWN_EGG, BUCKET, COMMAND, EVENT
+}

@@ -1,0 +1,6 @@
+// Stand-in for the host's enum net.minecraft.world.entity.Pose.
+package net.minecraft.world.entity;
+
+public enum Pose {
+	STANDING, FALL_FLYING, SLEEPING, SWIMMING, SPIN_ATTACK, CROUCHING, DYING
+}

@@ -1,0 +1,28 @@
+// Stand-in for the host's class net.minecraft.world.level.material.Fluid: its default state, its tags, and Forge's fluid type.
+package net.minecraft.world.level.material;
+
+import java.util.Set;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.fluids.FluidType;
+
+public abstract class Fluid {
+	private final FluidState defaultState = new FluidState(this);
+
+	public final FluidState m_76145_() {
+		return defaultState;
+	}
+
+	public boolean m_205067_(TagKey<Fluid> tag) {
+		return tags().contains(tag);
+	}
+
+	protected Set<TagKey<Fluid>> tags() {
+		return Set.of();
+	}
+
+	protected abstract BlockState m_5804_(FluidState state);
+
+	public abstract FluidType getFluidType();
+}

@@ -1,0 +1,33 @@
+// Stand-in for the host's class net.minecraft.world.level.material.FluidState.
+package net.minecraft.world.level.material;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class FluidState {
+	private final Fluid fluid;
+
+	public FluidState(Fluid fluid) {
+		this.fluid = fluid;
+	}
+
+	public Fluid m_76152_() {
+		return fluid;
+	}
+
+	public boolean m_192917_(Fluid other) {
+		return fluid == other;
+	}
+
+	public boolean m_205070_(TagKey<Fluid> tag) {
+		return fluid.m_205067_(tag);
+	}
+
+	public BlockState m_76188_() {
+		return fluid.m_5804_(this);
+	}
+
+	public boolean m_76178_() {
+		return fluid == Fluids.f_76191_;
+	}
+}

@@ -1,0 +1,84 @@
+// Stand-in for the host's class net.minecraft.world.phys.Vec3.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.Vec3i;
+
+public class Vec3 {
+	public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
+	public final double f_82479_;
+	public final double f_82480_;
+	public final double f_82481_;
+
+	public Vec3(double x, double y, double z) {
+		this.f_82479_ = x;
+		this.f_82480_ = y;
+		this.f_82481_ = z;
+	}
+
+	public static Vec3 m_82539_(Vec3i v) {
+		return new Vec3(v.m_123341_() + 0.5, v.m_123342_() + 0.5, v.m_123343_() + 0.5);
+	}
+
+	public Vec3 m_82546_(Vec3 v) {
+		return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_);
+	}
+
+	public Vec3 m_82549_(Vec3 v) {
+		return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_);
+	}
+
+	public Vec3 m_82520_(double x, double y, double z) {
+		return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
+	}
+
+	public Vec3 m_82490_(double f) {
+		return m_82542_(f, f, f);
+	}
+
+	public Vec3 m_82542_(double x, double y, double z) {
+		return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
+	}
+
+	public double m_82553_() {
+		return Math.sqrt(m_82556_());
+	}
+
+	public double m_82556_() {
+		return f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_;
+	}
+
+	public double m_165925_() {
+		return f_82479_ * f_82479_ + f_82481_ * f_82481_;
+	}
+
+	public Vec3 m_82541_() {
+		double d = m_82553_();
+		return d < 1.0E-4 ? f_82478_ : m_82490_(1 / d);
+	}
+
+	public double m_82557_(Vec3 v) {
+		return v.m_82546_(this).m_82556_();
+	}
+
+	// rotation about the Y axis by the angle in radians
+	public Vec3 m_82524_(float angle) {
+		double c = Math.cos(angle);
+		double s = Math.sin(angle);
+		return new Vec3(f_82479_ * c + f_82481_ * s, f_82480_, f_82481_ * c - f_82479_ * s);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_;
+	}
+
+	@Override
+	public int hashCode() {
+		return Double.hashCode(f_82479_) * 31 * 31 + Double.hashCode(f_82480_) * 31 + Double.hashCode(f_82481_);
+	}
+
+	@Override
+	public String toString() {
+		return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
+	}
+}

@@ -1,0 +1,29 @@
+// Stand-in for Forge's class net.minecraftforge.fluids.FluidType.
+package net.minecraftforge.fluids;
+
+import net.minecraft.world.entity.Entity;
+
+public class FluidType {
+	private final boolean canSwim;
+
+	public FluidType(Properties properties) {
+		this.canSwim = properties.canSwim;
+	}
+
+	public boolean canSwim(Entity entity) {
+		return canSwim;
+	}
+
+	public static final class Properties {
+		private boolean canSwim = true;
+
+		public static Properties create() {
+			return new Properties();
+		}
+
+		public Properties canSwim(boolean canSwim) {
+			this.canSwim = canSwim;
+			return this;
+		}
+	}
+}
