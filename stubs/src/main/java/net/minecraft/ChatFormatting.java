@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.ChatFormatting.
+// Stand-in for the host's ChatFormatting.
 package net.minecraft;
 
 public enum ChatFormatting {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class com.mojang.logging.LogUtils: slf4j loggers.
+// Stand-in for the host's LogUtils: slf4j loggers.
 package com.mojang.logging;
 
 import org.slf4j.Logger;

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's interface com.mojang.serialization.Codec: no serialisation here, a codec only names its type.
+// Stand-in for DataFixerUpper's Codec: no serialisation here, a codec only names its type.
 package com.mojang.serialization;
 
 public interface Codec<A> {

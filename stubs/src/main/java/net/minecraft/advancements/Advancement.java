@@ -1,21 +1,13 @@
-// Stand-in for the host's class net.minecraft.advancements.Advancement: an id and its criteria.
+// Stand-in for the host's Advancement: its criteria.
 package net.minecraft.advancements;
 
 import java.util.Set;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class Advancement {
-	private final ResourceLocation id;
 	private final Set<String> criteria;
 
-	public Advancement(ResourceLocation id, Set<String> criteria) {
-		this.id = id;
+	public Advancement(Set<String> criteria) {
 		this.criteria = Set.copyOf(criteria);
-	}
-
-	public ResourceLocation m_138327_() {
-		return id;
 	}
 
 	public Set<String> m_138325_() {

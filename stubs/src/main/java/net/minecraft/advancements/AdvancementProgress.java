@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.advancements.AdvancementProgress: the criteria still missing.
+// Stand-in for the host's AdvancementProgress: the criteria still missing.
 package net.minecraft.advancements;
 
 import java.util.ArrayList;

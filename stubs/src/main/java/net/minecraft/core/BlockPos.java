@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.core.BlockPos.
+// Stand-in for the host's BlockPos.
 package net.minecraft.core;
 
 import net.minecraft.util.Mth;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.core.Holder: a value with its registry key.
+// Stand-in for the host's Holder: a value with its registry key.
 package net.minecraft.core;
 
 import net.minecraft.resources.ResourceKey;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.core.HolderLookup: data generation passes a Provider.
+// Stand-in for the host's HolderLookup: data generation passes a Provider.
 package net.minecraft.core;
 
 public interface HolderLookup<T> {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.core.Vec3i.
+// Stand-in for the host's Vec3i.
 package net.minecraft.core;
 
 public class Vec3i {

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.data.CachedOutput: where providers write their files.
+// Stand-in for the host's CachedOutput: where providers write their files.
 package net.minecraft.data;
 
 import java.io.IOException;

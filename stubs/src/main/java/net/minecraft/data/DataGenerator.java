@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.data.DataGenerator: runs its providers into the output folder.
+// Stand-in for the host's DataGenerator: runs its providers into the output folder.
 package net.minecraft.data;
 
 import java.nio.file.Path;
@@ -22,10 +22,6 @@ public class DataGenerator {
 		if (run)
 			providers.add(provider);
 		return provider;
-	}
-
-	public List<DataProvider> providers() {
-		return providers;
 	}
 
 	public void m_123917_() {

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.data.DataProvider.
+// Stand-in for the host's DataProvider.
 package net.minecraft.data;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.data.PackOutput: the root folder of generated data.
+// Stand-in for the host's PackOutput: the root folder of generated data.
 package net.minecraft.data;
 
 import java.nio.file.Path;

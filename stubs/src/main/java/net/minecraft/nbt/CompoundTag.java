@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.nbt.CompoundTag: named values held in a map.
+// Stand-in for the host's CompoundTag: named values held in a map.
 package net.minecraft.nbt;
 
 import java.util.LinkedHashMap;
@@ -13,10 +13,6 @@ public class CompoundTag implements Tag {
 	}
 
 	public void m_128376_(String key, short value) {
-		values.put(key, value);
-	}
-
-	public void m_128405_(String key, int value) {
 		values.put(key, value);
 	}
 
@@ -44,10 +40,6 @@ public class CompoundTag implements Tag {
 		return values.containsKey(key);
 	}
 
-	public Set<String> m_128431_() {
-		return values.keySet();
-	}
-
 	// type ids as the host's: 99 is any number, 8 a string, 9 a list, 10 a compound
 	public boolean m_128425_(String key, int type) {
 		Object v = values.get(key);
@@ -72,10 +64,6 @@ public class CompoundTag implements Tag {
 		return number(key).shortValue();
 	}
 
-	public int m_128451_(String key) {
-		return number(key).intValue();
-	}
-
 	public float m_128457_(String key) {
 		return number(key).floatValue();
 	}
@@ -98,10 +86,6 @@ public class CompoundTag implements Tag {
 
 	public ListTag m_128437_(String key, int type) {
 		return values.get(key) instanceof ListTag l ? l : new ListTag();
-	}
-
-	public void m_128473_(String key) {
-		values.remove(key);
 	}
 
 	@Override

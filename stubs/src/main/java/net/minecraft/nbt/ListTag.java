@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.nbt.ListTag: a list of compound tags.
+// Stand-in for the host's ListTag: a list of compound tags.
 package net.minecraft.nbt;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.nbt.Tag.
+// Stand-in for the host's Tag.
 package net.minecraft.nbt;
 
 public interface Tag {

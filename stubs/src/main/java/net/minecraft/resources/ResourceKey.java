@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.resources.ResourceKey.
+// Stand-in for the host's ResourceKey.
 package net.minecraft.resources;
 
 import net.minecraft.core.Registry;
@@ -10,9 +10,5 @@ public record ResourceKey<T>(ResourceLocation registry, ResourceLocation locatio
 
 	public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
 		return new ResourceKey<>(new ResourceLocation("root"), location);
-	}
-
-	public ResourceLocation m_135782_() {
-		return location;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.resources.ResourceLocation.
+// Stand-in for the host's ResourceLocation.
 package net.minecraft.resources;
 
 public final class ResourceLocation implements Comparable<ResourceLocation> {

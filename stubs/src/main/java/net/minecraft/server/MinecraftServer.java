@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.MinecraftServer: here only the holder of the advancements.
+// Stand-in for the host's MinecraftServer: here only the holder of the advancements.
 package net.minecraft.server;
 
 public class MinecraftServer {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.PlayerAdvancements: one player's progress on each advancement.
+// Stand-in for the host's PlayerAdvancements: one player's progress on each advancement.
 package net.minecraft.server;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.ServerAdvancementManager: reads data/<namespace>/advancements/<path>.json from the data packs on the class path.
+// Stand-in for the host's ServerAdvancementManager: reads data/<namespace>/advancements/<path>.json from the data packs on the class path.
 package net.minecraft.server;
 
 import java.io.InputStream;
@@ -30,7 +30,7 @@ public class ServerAdvancementManager {
 			if (in == null)
 				return null;
 			JsonObject json = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-			return new Advancement(id, json.getAsJsonObject("criteria").keySet());
+			return new Advancement(json.getAsJsonObject("criteria").keySet());
 		} catch (java.io.IOException e) {
 			throw new java.io.UncheckedIOException(e);
 		}

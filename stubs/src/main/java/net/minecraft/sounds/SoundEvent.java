@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.sounds.SoundEvent: a sound's name.
+// Stand-in for the host's SoundEvent: a sound's name.
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
@@ -12,10 +12,6 @@ public class SoundEvent {
 
 	public static SoundEvent m_262824_(ResourceLocation location) {
 		return new SoundEvent(location);
-	}
-
-	public ResourceLocation m_11660_() {
-		return location;
 	}
 
 	@Override

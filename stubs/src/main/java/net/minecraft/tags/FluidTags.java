@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.tags.FluidTags.
+// Stand-in for the host's FluidTags.
 package net.minecraft.tags;
 
 import net.minecraft.core.registries.Registries;

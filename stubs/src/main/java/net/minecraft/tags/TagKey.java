@@ -1,4 +1,4 @@
-// Stand-in for the host's record net.minecraft.tags.TagKey.
+// Stand-in for the host's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.core.Registry;

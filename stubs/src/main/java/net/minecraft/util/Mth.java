@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.util.Mth.
+// Stand-in for the host's Mth.
 package net.minecraft.util;
 
 public class Mth {
@@ -32,10 +32,6 @@ public class Mth {
 	}
 
 	public static float m_14036_(float value, float min, float max) {
-		return value < min ? min : Math.min(value, max);
-	}
-
-	public static double m_14008_(double value, double min, double max) {
 		return value < min ? min : Math.min(value, max);
 	}
 

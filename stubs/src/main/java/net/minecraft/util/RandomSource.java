@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.util.RandomSource, backed by java.util.Random.
+// Stand-in for the host's RandomSource, backed by java.util.Random.
 package net.minecraft.util;
 
 import java.util.Random;

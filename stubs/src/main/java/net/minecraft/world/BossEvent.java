@@ -1,18 +1,12 @@
-// Stand-in for the host's class net.minecraft.world.BossEvent: a named bar with its progress.
+// Stand-in for the host's BossEvent: a named bar with its progress.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-	private final Component name;
 	private float progress = 1.0F;
 
 	public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-		this.name = name;
-	}
-
-	public Component m_18861_() {
-		return name;
 	}
 
 	public float m_142717_() {

@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.InteractionResult.
+// Stand-in for the host's InteractionResult.
 package net.minecraft.world;
 
 public enum InteractionResult {

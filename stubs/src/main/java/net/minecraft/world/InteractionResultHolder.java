@@ -1,11 +1,7 @@
-// Stand-in for the host's class net.minecraft.world.InteractionResultHolder: a result with the object it concerns.
+// Stand-in for the host's InteractionResultHolder: a result with the object it concerns.
 package net.minecraft.world;
 
 public record InteractionResultHolder<T>(InteractionResult result, T object) {
-	public static <T> InteractionResultHolder<T> m_19090_(T object) {
-		return new InteractionResultHolder<>(InteractionResult.SUCCESS, object);
-	}
-
 	public static <T> InteractionResultHolder<T> m_19096_(T object) {
 		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.common.ForgeConfigSpec: values with defaults, held in memory.
+// Stand-in for Forge's ForgeConfigSpec: values with defaults, held in memory.
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
@@ -18,26 +18,13 @@ public class ForgeConfigSpec {
 
 	public static class Builder {
 		private final List<ConfigValue<?>> values = new ArrayList<>();
-		private final List<String> path = new ArrayList<>();
 
 		public Builder comment(String... comment) {
 			return this;
 		}
 
-		public Builder push(String name) {
-			path.add(name);
-			return this;
-		}
-
-		public Builder pop() {
-			path.remove(path.size() - 1);
-			return this;
-		}
-
 		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			List<String> full = new ArrayList<>(path);
-			full.add(name);
-			ConfigValue<T> value = new ConfigValue<>(String.join(".", full), defaultValue);
+			ConfigValue<T> value = new ConfigValue<>(name, defaultValue);
 			values.add(value);
 			return value;
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.common.ForgeMod: Forge's own swim speed attribute.
+// Stand-in for Forge's ForgeMod: Forge's own swim speed attribute.
 package net.minecraftforge.common;
 
 import net.minecraft.resources.ResourceLocation;

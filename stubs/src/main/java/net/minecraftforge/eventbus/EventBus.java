@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.eventbus.EventBus: calls the @SubscribeEvent methods whose parameter takes the event.
+// Stand-in for Forge's EventBus: calls the @SubscribeEvent methods whose parameter takes the event.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

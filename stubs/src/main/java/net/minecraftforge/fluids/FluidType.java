@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.fluids.FluidType.
+// Stand-in for Forge's FluidType.
 package net.minecraftforge.fluids;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.fluids.ForgeFlowingFluid: a fluid made from its type and block; flowing is not simulated.
+// Stand-in for Forge's ForgeFlowingFluid: a fluid made from its type and block; flowing is not simulated.
 package net.minecraftforge.fluids;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.network.NetworkHooks.
+// Stand-in for Forge's NetworkHooks.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;

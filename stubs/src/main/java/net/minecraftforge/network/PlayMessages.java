@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.network.PlayMessages: the spawn message of an entity, a plain value here.
+// Stand-in for Forge's PlayMessages: the spawn message of an entity, a plain value here.
 package net.minecraftforge.network;
 
 import net.minecraft.network.protocol.Packet;
@@ -7,14 +7,7 @@ import net.minecraft.world.entity.Entity;
 
 public class PlayMessages {
 	public static class SpawnEntity implements Packet<ClientGamePacketListener> {
-		private final Entity entity;
-
 		public SpawnEntity(Entity entity) {
-			this.entity = entity;
-		}
-
-		public Entity getEntity() {
-			return entity;
 		}
 	}
 }

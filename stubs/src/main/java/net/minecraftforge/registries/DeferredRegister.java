@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.registries.DeferredRegister: entries made and bound when their registry's event runs.
+// Stand-in for Forge's DeferredRegister: entries made and bound when their registry's event runs.
 package net.minecraftforge.registries;
 
 import java.util.ArrayList;
@@ -53,9 +53,5 @@ public class DeferredRegister<T> {
 			registry.register(object.getId(), value);
 			object.bind(value);
 		});
-	}
-
-	public Collection<RegistryObject<T>> getEntries() {
-		return new ArrayList<>(entries.keySet());
 	}
 }

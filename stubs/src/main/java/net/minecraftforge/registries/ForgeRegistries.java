@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.registries.ForgeRegistries: the registries the mod fills, in the order they are filled.
+// Stand-in for Forge's ForgeRegistries: the registries the mod fills, in the order they are filled.
 package net.minecraftforge.registries;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.registries.ForgeRegistry: a map in both directions.
+// Stand-in for Forge's ForgeRegistry: a map in both directions.
 package net.minecraftforge.registries;
 
 import java.util.IdentityHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's interface net.minecraftforge.registries.IForgeRegistry: ids and the values under them.
+// Stand-in for Forge's IForgeRegistry: ids and the values under them.
 package net.minecraftforge.registries;
 
 import java.util.Set;

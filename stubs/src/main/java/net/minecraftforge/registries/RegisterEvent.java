@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.registries.RegisterEvent: posted once for each registry.
+// Stand-in for Forge's RegisterEvent: posted once for each registry.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

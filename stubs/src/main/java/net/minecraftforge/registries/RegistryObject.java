@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.registries.RegistryObject: the value registered under an id, once the registry event has run.
+// Stand-in for Forge's RegistryObject: the value registered under an id, once the registry event has run.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -28,10 +28,6 @@ public final class RegistryObject<T> implements Supplier<T> {
 		if (value == null)
 			throw new NullPointerException("Registry Object not present: " + id);
 		return value;
-	}
-
-	public boolean isPresent() {
-		return value != null;
 	}
 
 	public ResourceLocation getId() {

@@ -1,22 +1,21 @@
-// Stand-in for the host's class com.mojang.blaze3d.vertex.PoseStack: a stack of JOML matrices.
+// Stand-in for the host's PoseStack: a stack of JOML matrices.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
 import org.joml.Matrix4f;
 
 public class PoseStack {
 	private final Deque<Pose> poses = new ArrayDeque<>();
 
 	public PoseStack() {
-		poses.add(new Pose(new Matrix4f(), new Matrix3f()));
+		poses.add(new Pose(new Matrix4f()));
 	}
 
 	public void m_85836_() {
 		Pose last = poses.getLast();
-		poses.addLast(new Pose(new Matrix4f(last.pose), new Matrix3f(last.normal)));
+		poses.addLast(new Pose(new Matrix4f(last.pose)));
 	}
 
 	public void m_85849_() {
@@ -31,25 +30,15 @@ public class PoseStack {
 		poses.getLast().pose.translate(x, y, z);
 	}
 
-	public void m_85841_(float x, float y, float z) {
-		poses.getLast().pose.scale(x, y, z);
-	}
-
 	public static final class Pose {
 		final Matrix4f pose;
-		final Matrix3f normal;
 
-		Pose(Matrix4f pose, Matrix3f normal) {
+		Pose(Matrix4f pose) {
 			this.pose = pose;
-			this.normal = normal;
 		}
 
 		public Matrix4f m_252922_() {
 			return pose;
-		}
-
-		public Matrix3f m_252943_() {
-			return normal;
 		}
 	}
 }

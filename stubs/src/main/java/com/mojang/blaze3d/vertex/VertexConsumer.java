@@ -1,4 +1,4 @@
-// Stand-in for the host's interface com.mojang.blaze3d.vertex.VertexConsumer: no drawing here, a buffer is only asked for.
+// Stand-in for the host's VertexConsumer: no drawing here, a buffer is only asked for.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.EntityModel.
+// Stand-in for the host's EntityModel.
 package net.minecraft.client.model;
 
 import net.minecraft.client.renderer.RenderType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.Model.
+// Stand-in for the host's Model.
 package net.minecraft.client.model;
 
 import java.util.function.Function;

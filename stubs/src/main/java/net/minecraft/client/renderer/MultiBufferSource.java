@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.client.renderer.MultiBufferSource.
+// Stand-in for the host's MultiBufferSource.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

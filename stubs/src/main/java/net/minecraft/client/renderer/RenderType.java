@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.renderer.RenderType: a plain value, its kind and texture.
+// Stand-in for the host's RenderType: a plain value, its kind and texture.
 package net.minecraft.client.renderer;
 
 import net.minecraft.resources.ResourceLocation;

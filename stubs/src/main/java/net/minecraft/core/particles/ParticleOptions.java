@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.core.particles.ParticleOptions.
+// Stand-in for the host's ParticleOptions.
 package net.minecraft.core.particles;
 
 public interface ParticleOptions {

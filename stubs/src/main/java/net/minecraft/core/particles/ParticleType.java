@@ -1,14 +1,7 @@
-// Stand-in for the host's class net.minecraft.core.particles.ParticleType.
+// Stand-in for the host's ParticleType.
 package net.minecraft.core.particles;
 
 public abstract class ParticleType<T extends ParticleOptions> {
-	private final boolean overrideLimiter;
-
 	protected ParticleType(boolean overrideLimiter) {
-		this.overrideLimiter = overrideLimiter;
-	}
-
-	public boolean m_123742_() {
-		return overrideLimiter;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.core.particles.SimpleParticleType: a particle type that is its own options.
+// Stand-in for the host's SimpleParticleType: a particle type that is its own options.
 package net.minecraft.core.particles;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.core.registries.Registries: the registry keys used.
+// Stand-in for the host's Registries: the registry keys used.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

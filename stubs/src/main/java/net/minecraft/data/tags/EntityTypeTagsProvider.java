@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.data.tags.EntityTypeTagsProvider (Forge's constructor): writes data/<ns>/tags/entity_types/<path>.json.
+// Stand-in for the host's EntityTypeTagsProvider (Forge's constructor): writes data/<ns>/tags/entity_types/<path>.json.
 package net.minecraft.data.tags;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.network.chat.Component.
+// Stand-in for the host's Component.
 package net.minecraft.network.chat;
 
 public interface Component {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.network.chat.MutableComponent: a translation key with its formatting.
+// Stand-in for the host's MutableComponent: a translation key with its formatting.
 package net.minecraft.network.chat;
 
 import java.util.Objects;

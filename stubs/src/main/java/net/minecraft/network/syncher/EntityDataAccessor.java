@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.network.syncher.EntityDataAccessor.
+// Stand-in for the host's EntityDataAccessor.
 package net.minecraft.network.syncher;
 
 public record EntityDataAccessor<T>(int id, EntityDataSerializer<T> serializer) {

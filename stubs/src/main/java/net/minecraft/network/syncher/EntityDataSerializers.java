@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.network.syncher.EntityDataSerializers.
+// Stand-in for the host's EntityDataSerializers.
 package net.minecraft.network.syncher;
 
 public class EntityDataSerializers {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.network.syncher.SynchedEntityData: defined values, and a change calls the entity's m_7350_.
+// Stand-in for the host's SynchedEntityData: defined values, and a change calls the entity's m_7350_.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;

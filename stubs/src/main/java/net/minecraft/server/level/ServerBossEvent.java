@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.level.ServerBossEvent: the players the bar is shown to.
+// Stand-in for the host's ServerBossEvent: the players the bar is shown to.
 package net.minecraft.server.level;
 
 import java.util.Collection;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.level.ServerLevel: the server's side of a level.
+// Stand-in for the host's ServerLevel: the server's side of a level.
 package net.minecraft.server.level;
 
 import java.util.ArrayList;

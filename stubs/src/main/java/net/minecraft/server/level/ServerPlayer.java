@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.server.level.ServerPlayer: a player on the server, with its advancements.
+// Stand-in for the host's ServerPlayer: a player on the server, with its advancements.
 package net.minecraft.server.level;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.damagesource.DamageSource: a damage type with the entities behind it.
+// Stand-in for the host's DamageSource: a damage type with the entities behind it.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.damagesource.DamageSources: makes the sources of each damage type.
+// Stand-in for the host's DamageSources: makes the sources of each damage type.
 package net.minecraft.world.damagesource;
 
 import java.util.HashMap;
@@ -15,9 +15,6 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
-	private static final Map<String, String> MESSAGE_IDS = Map.ofEntries(Map.entry("in_fire", "inFire"), Map.entry("fall", "fall"), Map.entry("cactus", "cactus"), Map.entry("drown", "drown"),
-			Map.entry("lightning_bolt", "lightningBolt"), Map.entry("explosion", "explosion"), Map.entry("wither", "wither"), Map.entry("wither_skull", "witherSkull"), Map.entry("mob_attack", "mob"),
-			Map.entry("player_attack", "player"), Map.entry("arrow", "arrow"), Map.entry("trident", "trident"), Map.entry("dry_out", "dryout"));
 	private final Map<ResourceKey<DamageType>, Holder<DamageType>> types = new HashMap<>();
 
 	public DamageSource m_269079_(ResourceKey<DamageType> key) {
@@ -29,8 +26,16 @@ public class DamageSources {
 	}
 
 	private DamageSource source(ResourceKey<DamageType> key, @Nullable Entity direct, @Nullable Entity causing) {
-		Holder<DamageType> type = types.computeIfAbsent(key, k -> Holder.of(k, new DamageType(MESSAGE_IDS.get(k.location().m_135815_()), 0.1F)));
+		Holder<DamageType> type = types.computeIfAbsent(key, k -> Holder.of(k, new DamageType(messageId(k.location().m_135815_()), 0.1F)));
 		return new DamageSource(type, direct, causing);
+	}
+
+	// the message id is the type's name in camel case, as "witherSkull" for wither_skull
+	private static String messageId(String name) {
+		StringBuilder id = new StringBuilder();
+		for (String part : name.split("_"))
+			id.append(id.length() == 0 ? part : Character.toUpperCase(part.charAt(0)) + part.substring(1));
+		return id.toString();
 	}
 
 	public DamageSource m_268989_() {

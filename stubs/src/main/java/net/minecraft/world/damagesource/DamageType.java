@@ -1,4 +1,4 @@
-// Stand-in for the host's record net.minecraft.world.damagesource.DamageType.
+// Stand-in for the host's DamageType.
 package net.minecraft.world.damagesource;
 
 public record DamageType(String msgId, float exhaustion) {

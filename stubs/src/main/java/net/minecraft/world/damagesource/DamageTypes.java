@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.damagesource.DamageTypes: the damage types the mod names.
+// Stand-in for the host's DamageTypes: the damage types the mod names.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.core.registries.Registries;

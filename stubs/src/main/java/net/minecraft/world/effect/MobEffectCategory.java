@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.effect.MobEffectCategory.
+// Stand-in for the host's MobEffectCategory.
 package net.minecraft.world.effect;
 
 public enum MobEffectCategory {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.effect.MobEffectInstance.
+// Stand-in for the host's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {

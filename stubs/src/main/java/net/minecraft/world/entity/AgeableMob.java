@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.AgeableMob: age below zero is a baby.
+// Stand-in for the host's AgeableMob: age below zero is a baby.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.AnimationState: the tick an animation started at, or stopped.
+// Stand-in for the host's AnimationState: the tick an animation started at, or stopped.
 package net.minecraft.world.entity;
 
 public class AnimationState {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.AreaEffectCloud.
+// Stand-in for the host's AreaEffectCloud.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.Entity: position, motion, synched data, riding, saving.
+// Stand-in for the host's Entity: position, motion, synched data, riding, saving.
 package net.minecraft.world.entity;
 
 import java.util.ArrayList;
@@ -36,8 +36,6 @@ import net.minecraftforge.fluids.FluidType;
 import net.minecraftforge.network.PlayMessages;
 
 public abstract class Entity {
-	private static int nextId;
-	private final int id = ++nextId;
 	private final EntityType<?> type;
 	private final Level level;
 	protected final SynchedEntityData f_19804_;
@@ -61,10 +59,7 @@ public abstract class Entity {
 	private boolean silent;
 	private boolean shiftKeyDown;
 	private int airSupply;
-	private float maxUpStep = 0.6F;
 	private boolean removed;
-	private Component customName;
-	private boolean customNameVisible;
 	private final List<Entity> passengers = new ArrayList<>();
 	private Entity vehicle;
 
@@ -86,10 +81,6 @@ public abstract class Entity {
 
 	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 		return dimensions.f_20378_ * 0.85F;
-	}
-
-	public int m_19879_() {
-		return id;
 	}
 
 	public EntityType<?> m_6095_() {
@@ -242,10 +233,6 @@ public abstract class Entity {
 		return position.m_82557_(other.position);
 	}
 
-	public double m_20275_(double x, double y, double z) {
-		return position.m_82557_(new Vec3(x, y, z));
-	}
-
 	public boolean m_20096_() {
 		return onGround;
 	}
@@ -254,12 +241,8 @@ public abstract class Entity {
 		this.onGround = onGround;
 	}
 
+	// no steps are climbed here
 	public void m_274367_(float step) {
-		this.maxUpStep = step;
-	}
-
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	// moves by the vector; the only collision is landing on a block that occludes
@@ -397,21 +380,11 @@ public abstract class Entity {
 		return false;
 	}
 
+	// names are not shown here
 	public void m_6593_(@Nullable Component name) {
-		this.customName = name;
-	}
-
-	@Nullable
-	public Component m_7770_() {
-		return customName;
 	}
 
 	public void m_20340_(boolean visible) {
-		this.customNameVisible = visible;
-	}
-
-	public boolean m_20151_() {
-		return customNameVisible;
 	}
 
 	// life and damage
@@ -521,11 +494,6 @@ public abstract class Entity {
 	@Nullable
 	public Entity m_146895_() {
 		return passengers.isEmpty() ? null : passengers.get(0);
-	}
-
-	@Nullable
-	public Entity m_20202_() {
-		return vehicle;
 	}
 
 	public boolean m_20160_() {

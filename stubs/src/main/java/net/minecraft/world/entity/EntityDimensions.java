@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.EntityDimensions.
+// Stand-in for the host's EntityDimensions.
 package net.minecraft.world.entity;
 
 public class EntityDimensions {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.EntityType: a factory with dimensions; Forge's custom client factory.
+// Stand-in for the host's EntityType: a factory with dimensions; Forge's custom client factory.
 package net.minecraft.world.entity;
 
 import java.util.function.BiFunction;
@@ -22,14 +22,12 @@ public class EntityType<T extends Entity> {
 	public static final EntityType<ThrownPotion> f_20486_ = Builder.<ThrownPotion>m_20704_(ThrownPotion::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("potion");
 	public static final EntityType<AreaEffectCloud> f_20476_ = Builder.<AreaEffectCloud>m_20704_(AreaEffectCloud::new, MobCategory.MISC).m_20699_(6.0F, 0.5F).m_20712_("area_effect_cloud");
 	private final EntityFactory<T> factory;
-	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final String name;
 	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 	private EntityType(Builder<T> builder, String name) {
 		this.factory = builder.factory;
-		this.category = builder.category;
 		this.dimensions = builder.dimensions;
 		this.customClientFactory = builder.customClientFactory;
 		this.name = name;
@@ -48,10 +46,6 @@ public class EntityType<T extends Entity> {
 		return dimensions;
 	}
 
-	public MobCategory m_20674_() {
-		return category;
-	}
-
 	@Override
 	public String toString() {
 		return name;
@@ -63,13 +57,11 @@ public class EntityType<T extends Entity> {
 
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
-		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
-			this.category = category;
 		}
 
 		public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {

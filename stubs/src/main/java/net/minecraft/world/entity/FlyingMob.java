@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.FlyingMob: moves without gravity.
+// Stand-in for the host's FlyingMob: moves without gravity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ItemBasedSteering: the saddle flag and the boost of a ridden mob, in its synched data.
+// Stand-in for the host's ItemBasedSteering: the saddle flag and the boost of a ridden mob, in its synched data.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

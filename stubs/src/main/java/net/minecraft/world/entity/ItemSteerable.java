@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.ItemSteerable.
+// Stand-in for the host's ItemSteerable.
 package net.minecraft.world.entity;
 
 public interface ItemSteerable {

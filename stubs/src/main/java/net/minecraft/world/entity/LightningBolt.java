@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.LightningBolt: a bolt with the player it is credited to.
+// Stand-in for the host's LightningBolt: a bolt with the player it is credited to.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -16,11 +16,6 @@ public class LightningBolt extends Entity {
 
 	public void m_20879_(@Nullable ServerPlayer cause) {
 		this.cause = cause;
-	}
-
-	@Nullable
-	public ServerPlayer m_147158_() {
-		return cause;
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.LivingEntity: health, attributes, equipment, effects, hurting, dying, riding input.
+// Stand-in for the host's LivingEntity: health, attributes, equipment, effects, hurting, dying, riding input.
 package net.minecraft.world.entity;
 
 import java.util.EnumMap;

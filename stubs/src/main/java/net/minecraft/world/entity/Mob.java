@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.Mob: goals, target, navigation and move control.
+// Stand-in for the host's Mob: goals, target, navigation and move control.
 package net.minecraft.world.entity;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.entity.MobCategory.
+// Stand-in for the host's MobCategory.
 package net.minecraft.world.entity;
 
 public enum MobCategory {

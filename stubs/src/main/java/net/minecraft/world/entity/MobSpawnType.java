@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.entity.MobSpawnType.
+// Stand-in for the host's MobSpawnType.
 package net.minecraft.world.entity;
 
 public enum MobSpawnType {

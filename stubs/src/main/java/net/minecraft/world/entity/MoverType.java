@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.entity.MoverType.
+// Stand-in for the host's MoverType.
 package net.minecraft.world.entity;
 
 public enum MoverType {

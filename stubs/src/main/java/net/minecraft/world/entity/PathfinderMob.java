@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.PathfinderMob.
+// Stand-in for the host's PathfinderMob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.level.Level;

@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.entity.Pose.
+// Stand-in for the host's Pose.
 package net.minecraft.world.entity;
 
 public enum Pose {

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.Saddleable.
+// Stand-in for the host's Saddleable.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;

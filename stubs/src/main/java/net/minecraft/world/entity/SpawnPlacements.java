@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.SpawnPlacements: the spawn rule of each type, filled by Forge's event.
+// Stand-in for the host's SpawnPlacements: the spawn rule of each type, filled by Forge's event.
 package net.minecraft.world.entity;
 
 import java.util.HashMap;
@@ -20,10 +20,6 @@ public class SpawnPlacements {
 	public static <T extends Entity> boolean m_217074_(EntityType<T> type, ServerLevelAccessor level, MobSpawnType reason, BlockPos pos, RandomSource random) {
 		SpawnPredicate<T> rule = (SpawnPredicate<T>) RULES.get(type);
 		return rule == null || rule.m_217080_(type, level, reason, pos, random);
-	}
-
-	public static boolean isRegistered(EntityType<?> type) {
-		return RULES.containsKey(type);
 	}
 
 	public enum Type {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.WalkAnimationState.
+// Stand-in for the host's WalkAnimationState.
 package net.minecraft.world.entity;
 
 public class WalkAnimationState {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.BlockItem: the item of a block.
+// Stand-in for the host's BlockItem: the item of a block.
 package net.minecraft.world.item;
 
 import net.minecraft.world.level.block.Block;
@@ -10,9 +10,5 @@ public class BlockItem extends Item {
 		super(properties);
 		this.block = block;
 		f_41373_.put(block, this);
-	}
-
-	public Block m_40614_() {
-		return block;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.BowItem: drawn while held; the draw's power is full after 20 ticks.
+// Stand-in for the host's BowItem: drawn while held; the draw's power is full after 20 ticks.
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;

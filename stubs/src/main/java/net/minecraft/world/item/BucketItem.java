@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.BucketItem: emptying it puts its fluid's block in the level.
+// Stand-in for the host's BucketItem: emptying it puts its fluid's block in the level.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.Item.
+// Stand-in for the host's Item.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -15,10 +15,7 @@ import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
 	public static final Map<Block, Item> f_41373_ = new HashMap<>();
-	private final int maxStackSize;
-
 	public Item(Item.Properties properties) {
-		this.maxStackSize = properties.maxStackSize;
 	}
 
 	@Override
@@ -28,10 +25,6 @@ public class Item implements ItemLike {
 
 	public ItemStack m_7968_() {
 		return new ItemStack(this);
-	}
-
-	public int m_41459_() {
-		return maxStackSize;
 	}
 
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
@@ -54,10 +47,8 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
-		private int maxStackSize = 64;
-
+		// stack sizes are not enforced here
 		public Properties m_41487_(int maxStackSize) {
-			this.maxStackSize = maxStackSize;
 			return this;
 		}
 	}

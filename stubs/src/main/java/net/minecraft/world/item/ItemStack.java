@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.ItemStack: an item, a count and a tag.
+// Stand-in for the host's ItemStack: an item, a count and a tag.
 package net.minecraft.world.item;
 
 import java.util.Objects;
@@ -61,11 +61,6 @@ public final class ItemStack {
 		ItemStack copy = new ItemStack(item, count);
 		copy.tag = tag == null ? null : tag.m_6426_();
 		return copy;
-	}
-
-	@Nullable
-	public CompoundTag m_41783_() {
-		return tag;
 	}
 
 	public CompoundTag m_41784_() {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.Items: the items used, under their registry ids.
+// Stand-in for the host's Items: the items used, under their registry ids.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

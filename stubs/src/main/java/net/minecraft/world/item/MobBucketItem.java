@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.MobBucketItem (Forge's constructor): emptying it also releases its mob with the bucket's data.
+// Stand-in for the host's MobBucketItem (Forge's constructor): emptying it also releases its mob with the bucket's data.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.ProjectileWeaponItem.
+// Stand-in for the host's ProjectileWeaponItem.
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;

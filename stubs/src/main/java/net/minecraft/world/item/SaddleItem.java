@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.SaddleItem: used on a saddleable mob, it saddles it.
+// Stand-in for the host's SaddleItem: used on a saddleable mob, it saddles it.
 package net.minecraft.world.item;
 
 import net.minecraft.sounds.SoundSource;

@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.item.UseAnim.
+// Stand-in for the host's UseAnim.
 package net.minecraft.world.item;
 
 public enum UseAnim {

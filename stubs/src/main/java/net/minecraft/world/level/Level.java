@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.Level: its blocks, biome, weather and entities; the sounds, events and particles asked of it are recorded.
+// Stand-in for the host's Level: its blocks, biome, weather and entities; the sounds, events and particles asked of it are recorded.
 package net.minecraft.world.level;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.level.LevelAccessor.
+// Stand-in for the host's LevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

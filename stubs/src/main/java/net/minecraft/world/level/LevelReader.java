@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.level.LevelReader.
+// Stand-in for the host's LevelReader.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.level.ServerLevelAccessor.
+// Stand-in for the host's ServerLevelAccessor.
 package net.minecraft.world.level;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.level.WorldGenLevel.
+// Stand-in for the host's WorldGenLevel.
 package net.minecraft.world.level;
 
 public interface WorldGenLevel extends ServerLevelAccessor {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.phys.AABB.
+// Stand-in for the host's AABB.
 package net.minecraft.world.phys;
 
 import java.util.Optional;

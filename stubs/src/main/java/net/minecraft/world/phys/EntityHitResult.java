@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.phys.EntityHitResult.
+// Stand-in for the host's EntityHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.world.entity.Entity;

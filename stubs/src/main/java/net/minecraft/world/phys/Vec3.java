@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.phys.Vec3.
+// Stand-in for the host's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Vec3i;

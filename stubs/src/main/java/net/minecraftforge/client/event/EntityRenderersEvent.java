@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.client.event.EntityRenderersEvent: collects the renderers and model layers.
+// Stand-in for Forge's EntityRenderersEvent: collects the renderers and model layers.
 package net.minecraftforge.client.event;
 
 import java.util.LinkedHashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.common.data.ExistingFileHelper: no resource checks here.
+// Stand-in for Forge's ExistingFileHelper: no resource checks here.
 package net.minecraftforge.common.data;
 
 public class ExistingFileHelper {

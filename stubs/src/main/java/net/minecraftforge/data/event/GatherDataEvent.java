@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.data.event.GatherDataEvent.
+// Stand-in for Forge's GatherDataEvent.
 package net.minecraftforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -30,10 +30,6 @@ public class GatherDataEvent extends Event {
 	}
 
 	public boolean includeServer() {
-		return true;
-	}
-
-	public boolean includeClient() {
 		return true;
 	}
 }

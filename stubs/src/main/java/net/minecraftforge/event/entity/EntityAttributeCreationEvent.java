@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.event.entity.EntityAttributeCreationEvent: puts each type's attributes where its entities find them.
+// Stand-in for Forge's EntityAttributeCreationEvent: puts each type's attributes where its entities find them.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.EntityType;

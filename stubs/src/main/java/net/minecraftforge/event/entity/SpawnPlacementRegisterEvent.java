@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.event.entity.SpawnPlacementRegisterEvent.
+// Stand-in for Forge's SpawnPlacementRegisterEvent.
 package net.minecraftforge.event.entity;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's interface net.minecraftforge.eventbus.api.IEventBus.
+// Stand-in for Forge's IEventBus.
 package net.minecraftforge.eventbus.api;
 
 public interface IEventBus {

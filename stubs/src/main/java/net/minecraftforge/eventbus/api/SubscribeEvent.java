@@ -1,4 +1,4 @@
-// Stand-in for Forge's annotation net.minecraftforge.eventbus.api.SubscribeEvent: marks a listener method.
+// Stand-in for Forge's SubscribeEvent: marks a listener method.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's annotation net.minecraftforge.fml.common.Mod: marks the class Forge constructs.
+// Stand-in for Forge's Mod: marks the class Forge constructs.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.fml.config.ModConfig.
+// Stand-in for Forge's ModConfig.
 package net.minecraftforge.fml.config;
 
 public class ModConfig {

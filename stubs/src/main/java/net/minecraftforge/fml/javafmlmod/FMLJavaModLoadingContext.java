@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext: the mod's event bus and its configs.
+// Stand-in for Forge's FMLJavaModLoadingContext: the mod's event bus and its configs.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.util.EnumMap;

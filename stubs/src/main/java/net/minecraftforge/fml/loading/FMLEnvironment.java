@@ -1,4 +1,4 @@
-// Stand-in for Forge's class net.minecraftforge.fml.loading.FMLEnvironment: the stand-in host runs as a client.
+// Stand-in for Forge's FMLEnvironment: the stand-in host runs as a client.
 package net.minecraftforge.fml.loading;
 
 import net.minecraftforge.api.distmarker.Dist;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.geom.ModelLayerLocation.
+// Stand-in for the host's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 import net.minecraft.resources.ResourceLocation;

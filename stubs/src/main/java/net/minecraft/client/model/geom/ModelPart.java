@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.geom.ModelPart: its boxes and named children; nothing is drawn.
+// Stand-in for the host's ModelPart: its boxes and named children; nothing is drawn.
 package net.minecraft.client.model.geom;
 
 import java.util.List;

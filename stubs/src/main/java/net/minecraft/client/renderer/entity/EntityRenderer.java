@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.renderer.entity.EntityRenderer.
+// Stand-in for the host's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.client.renderer.entity.EntityRendererProvider: makes a renderer from the context that bakes model layers.
+// Stand-in for the host's EntityRendererProvider: makes a renderer from the context that bakes model layers.
 package net.minecraft.client.renderer.entity;
 
 import java.util.Map;

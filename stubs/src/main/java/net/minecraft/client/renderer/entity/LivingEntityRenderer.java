@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.renderer.entity.LivingEntityRenderer: renders the model with the entity's texture, then each layer.
+// Stand-in for the host's LivingEntityRenderer: renders the model with the entity's texture, then each layer.
 package net.minecraft.client.renderer.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.client.renderer.entity.RenderLayerParent.
+// Stand-in for the host's RenderLayerParent.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.network.protocol.game.ClientGamePacketListener.
+// Stand-in for the host's ClientGamePacketListener.
 package net.minecraft.network.protocol.game;
 
 public interface ClientGamePacketListener {

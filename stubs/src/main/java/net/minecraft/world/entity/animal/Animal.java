@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.animal.Animal: food puts it in love, two in love breed.
+// Stand-in for the host's Animal: food puts it in love, two in love breed.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.server.level.ServerLevel;

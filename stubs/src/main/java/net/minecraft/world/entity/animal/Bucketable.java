@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.animal.Bucketable: a mob taken into a bucket with its data.
+// Stand-in for the host's Bucketable: a mob taken into a bucket with its data.
 package net.minecraft.world.entity.animal;
 
 import java.util.Optional;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.animal.WaterAnimal.
+// Stand-in for the host's WaterAnimal.
 package net.minecraft.world.entity.animal;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.item.ItemEntity: a dropped stack.
+// Stand-in for the host's ItemEntity: a dropped stack.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;

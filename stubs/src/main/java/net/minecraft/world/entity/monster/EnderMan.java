@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.monster.EnderMan: its own goals are left to its subclasses here.
+// Stand-in for the host's EnderMan: its own goals are left to its subclasses here.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.EntityType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.monster.Enemy.
+// Stand-in for the host's Enemy.
 package net.minecraft.world.entity.monster;
 
 public interface Enemy {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.monster.Monster.
+// Stand-in for the host's Monster.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.sounds.SoundSource;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.monster.RangedAttackMob.
+// Stand-in for the host's RangedAttackMob.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.player.Abilities.
+// Stand-in for the host's Abilities.
 package net.minecraft.world.entity.player;
 
 public class Abilities {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.player.Inventory: 36 slots.
+// Stand-in for the host's Inventory: 36 slots.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

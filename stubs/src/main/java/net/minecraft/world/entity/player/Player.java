@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.player.Player: hands, inventory, abilities and the messages shown to it.
+// Stand-in for the host's Player: hands, inventory, abilities and the messages shown to it.
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.projectile.AbstractArrow: flies, hits the first living entity or sticks in a block, is picked up.
+// Stand-in for the host's AbstractArrow: flies, hits the first living entity or sticks in a block, is picked up.
 package net.minecraft.world.entity.projectile;
 
 import javax.annotation.Nullable;
@@ -171,10 +171,6 @@ public abstract class AbstractArrow extends Projectile {
 
 	public void m_36781_(double damage) {
 		this.baseDamage = damage;
-	}
-
-	public double m_36789_() {
-		return baseDamage;
 	}
 
 	public void m_36735_(int knockback) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.projectile.LargeFireball: its flight and explosion are not simulated.
+// Stand-in for the host's LargeFireball: its flight and explosion are not simulated.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.projectile.Projectile: an owner and a shot along a direction.
+// Stand-in for the host's Projectile: an owner and a shot along a direction.
 package net.minecraft.world.entity.projectile;
 
 import java.util.function.DoubleSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.projectile.ThrownPotion.
+// Stand-in for the host's ThrownPotion.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.nbt.CompoundTag;

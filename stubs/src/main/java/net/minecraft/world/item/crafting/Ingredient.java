@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.crafting.Ingredient: matches stacks of its items.
+// Stand-in for the host's Ingredient: matches stacks of its items.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;

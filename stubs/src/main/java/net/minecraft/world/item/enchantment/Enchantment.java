@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.enchantment.Enchantment.
+// Stand-in for the host's Enchantment.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.resources.ResourceLocation;

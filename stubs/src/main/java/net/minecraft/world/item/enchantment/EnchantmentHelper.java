@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.enchantment.EnchantmentHelper: reads the levels in a stack's tag.
+// Stand-in for the host's EnchantmentHelper: reads the levels in a stack's tag.
 package net.minecraft.world.item.enchantment;
 
 import java.util.List;

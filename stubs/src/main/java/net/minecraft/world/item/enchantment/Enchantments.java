@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.item.enchantment.Enchantments: the enchantments used.
+// Stand-in for the host's Enchantments: the enchantments used.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.MobType;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.biome.Biome: only its key is looked at here.
+// Stand-in for the host's Biome: only its key is looked at here.
 package net.minecraft.world.level.biome;
 
 public class Biome {

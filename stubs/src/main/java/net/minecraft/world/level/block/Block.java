@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.Block.
+// Stand-in for the host's Block.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.item.Item;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.Blocks: the blocks used.
+// Stand-in for the host's Blocks: the blocks used.
 package net.minecraft.world.level.block;
 
 import net.minecraft.world.level.block.state.BlockBehaviour;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.LiquidBlock: a block that holds its fluid.
+// Stand-in for the host's LiquidBlock: a block that holds its fluid.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;

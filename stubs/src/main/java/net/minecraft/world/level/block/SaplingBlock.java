@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.SaplingBlock: grows through its tree grower.
+// Stand-in for the host's SaplingBlock: grows through its tree grower.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.Heightmap.
+// Stand-in for the host's Heightmap.
 package net.minecraft.world.level.levelgen;
 
 public class Heightmap {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.material.FlowingFluid.
+// Stand-in for the host's FlowingFluid.
 package net.minecraft.world.level.material;
 
 public abstract class FlowingFluid extends Fluid {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.material.Fluid: its default state, its tags, and Forge's fluid type.
+// Stand-in for the host's Fluid: its default state, its tags, and Forge's fluid type.
 package net.minecraft.world.level.material;
 
 import java.util.Set;

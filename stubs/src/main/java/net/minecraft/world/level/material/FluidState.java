@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.material.FluidState.
+// Stand-in for the host's FluidState.
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.TagKey;
@@ -11,10 +11,6 @@ public class FluidState {
 		this.fluid = fluid;
 	}
 
-	public Fluid m_76152_() {
-		return fluid;
-	}
-
 	public boolean m_192917_(Fluid other) {
 		return fluid == other;
 	}
@@ -25,9 +21,5 @@ public class FluidState {
 
 	public BlockState m_76188_() {
 		return fluid.m_5804_(this);
-	}
-
-	public boolean m_76178_() {
-		return fluid == Fluids.f_76191_;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.material.Fluids: no fluid, and water.
+// Stand-in for the host's Fluids: no fluid, and water.
 package net.minecraft.world.level.material;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for the host's enum net.minecraft.world.level.pathfinder.BlockPathTypes.
+// Stand-in for the host's BlockPathTypes.
 package net.minecraft.world.level.pathfinder;
 
 public enum BlockPathTypes {

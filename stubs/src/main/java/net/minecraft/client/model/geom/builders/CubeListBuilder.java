@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.geom.builders.CubeListBuilder: boxes as origin and size.
+// Stand-in for the host's CubeListBuilder: boxes as origin and size.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.geom.builders.MeshDefinition.
+// Stand-in for the host's MeshDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.model.geom.builders.PartDefinition.
+// Stand-in for the host's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;

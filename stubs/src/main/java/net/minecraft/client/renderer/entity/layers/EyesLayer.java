@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.renderer.entity.layers.EyesLayer: renders the model again in its glowing render type.
+// Stand-in for the host's EyesLayer: renders the model again in its glowing render type.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.client.renderer.entity.layers.RenderLayer.
+// Stand-in for the host's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,21 +1,11 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.AttributeInstance: no modifiers, so the value is the base.
+// Stand-in for the host's AttributeInstance: no modifiers, so the value is the base.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
-	private final Attribute attribute;
 	private double baseValue;
 
-	public AttributeInstance(Attribute attribute, double baseValue) {
-		this.attribute = attribute;
+	public AttributeInstance(double baseValue) {
 		this.baseValue = baseValue;
-	}
-
-	public Attribute m_22099_() {
-		return attribute;
-	}
-
-	public double m_22115_() {
-		return baseValue;
 	}
 
 	public void m_22100_(double value) {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.AttributeMap.
+// Stand-in for the host's AttributeMap.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ public class AttributeMap {
 	private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
 
 	public AttributeMap(AttributeSupplier supplier) {
-		supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
+		supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(value)));
 	}
 
 	@Nullable

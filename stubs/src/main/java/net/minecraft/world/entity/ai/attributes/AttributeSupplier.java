@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.AttributeSupplier: the base values of a type.
+// Stand-in for the host's AttributeSupplier: the base values of a type.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.Collections;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.Attributes: the attributes used.
+// Stand-in for the host's Attributes: the attributes used.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {

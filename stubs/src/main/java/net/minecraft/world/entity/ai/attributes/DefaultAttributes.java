@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.DefaultAttributes: the suppliers that Forge's attribute event puts in.
+// Stand-in for the host's DefaultAttributes: the suppliers that Forge's attribute event puts in.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;

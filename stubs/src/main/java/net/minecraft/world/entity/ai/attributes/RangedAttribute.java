@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.attributes.RangedAttribute.
+// Stand-in for the host's RangedAttribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class RangedAttribute extends Attribute {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.control.FlyingMoveControl: a move turns gravity off and flies straight at the wanted position.
+// Stand-in for the host's FlyingMoveControl: a move turns gravity off and flies straight at the wanted position.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;

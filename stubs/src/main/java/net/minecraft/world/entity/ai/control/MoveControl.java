@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.control.MoveControl: turns to the wanted position and sets the mob's speed.
+// Stand-in for the host's MoveControl: turns to the wanted position and sets the mob's speed.
 package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.util.Mth;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.BreedGoal: an animal in love goes to a partner in love and breeds after 60 ticks.
+// Stand-in for the host's BreedGoal: an animal in love goes to a partner in love and breeds after 60 ticks.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.FloatGoal: swims up while in water.
+// Stand-in for the host's FloatGoal: swims up while in water.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.Goal.
+// Stand-in for the host's Goal.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.GoalSelector: runs goals by priority, one goal a flag.
+// Stand-in for the host's GoalSelector: runs goals by priority, one goal a flag.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.ArrayList;
@@ -48,10 +48,6 @@ public class GoalSelector {
 		e.running = false;
 		e.goal.m_8041_();
 		locks.values().removeIf(holder -> holder == e);
-	}
-
-	public List<Goal> running() {
-		return goals.stream().filter(e -> e.running).map(e -> e.goal).toList();
 	}
 
 	private static class Entry {

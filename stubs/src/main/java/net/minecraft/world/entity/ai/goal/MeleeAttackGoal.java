@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.MeleeAttackGoal: walks to the target and hits it within reach.
+// Stand-in for the host's MeleeAttackGoal: walks to the target and hits it within reach.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

@@ -1,15 +1,14 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.PanicGoal: once hurt, runs to random spots.
+// Stand-in for the host's PanicGoal: not simulated here, it never starts.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;
 
-public class PanicGoal extends RandomStrollGoal {
+public class PanicGoal extends Goal {
 	public PanicGoal(PathfinderMob mob, double speedModifier) {
-		super(mob, speedModifier, 1);
 	}
 
 	@Override
 	public boolean m_8036_() {
-		return f_25725_.m_21188_() != null && super.m_8036_();
+		return false;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.RandomLookAroundGoal: now and then turns its head to a random side.
+// Stand-in for the host's RandomLookAroundGoal: now and then turns its head to a random side.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

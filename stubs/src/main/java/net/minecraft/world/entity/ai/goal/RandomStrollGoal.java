@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.RandomStrollGoal: now and then walks to the position m_7037_ gives.
+// Stand-in for the host's RandomStrollGoal: now and then walks to the position m_7037_ gives.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

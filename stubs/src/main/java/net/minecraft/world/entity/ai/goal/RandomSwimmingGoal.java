@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.RandomSwimmingGoal.
+// Stand-in for the host's RandomSwimmingGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.RangedAttackGoal: closes in, and shoots the seen target each interval.
+// Stand-in for the host's RangedAttackGoal: closes in, and shoots the seen target each interval.
 package net.minecraft.world.entity.ai.goal;
 
 import java.util.EnumSet;

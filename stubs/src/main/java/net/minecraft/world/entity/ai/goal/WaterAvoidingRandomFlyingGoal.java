@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.goal.WaterAvoidingRandomFlyingGoal.
+// Stand-in for the host's WaterAvoidingRandomFlyingGoal.
 package net.minecraft.world.entity.ai.goal;
 
 import net.minecraft.world.entity.PathfinderMob;

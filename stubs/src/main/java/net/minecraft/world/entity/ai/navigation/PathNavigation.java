@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.navigation.PathNavigation: no pathfinding, it heads straight for the spot.
+// Stand-in for the host's PathNavigation: no pathfinding, it heads straight for the spot.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Entity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.ai.navigation.WaterBoundPathNavigation.
+// Stand-in for the host's WaterBoundPathNavigation.
 package net.minecraft.world.entity.ai.navigation;
 
 import net.minecraft.world.entity.Mob;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.entity.monster.hoglin.Hoglin: its brain is not simulated here.
+// Stand-in for the host's Hoglin: its brain is not simulated here.
 package net.minecraft.world.entity.monster.hoglin;
 
 import net.minecraft.server.level.ServerLevel;

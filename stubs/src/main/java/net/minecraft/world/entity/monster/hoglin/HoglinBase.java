@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.entity.monster.hoglin.HoglinBase: the hoglin's hit and throw.
+// Stand-in for the host's HoglinBase: the hoglin's hit and throw.
 package net.minecraft.world.entity.monster.hoglin;
 
 import net.minecraft.world.entity.LivingEntity;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.grower.AbstractMegaTreeGrower: a 2x2 of the same sapling grows the mega tree.
+// Stand-in for the host's AbstractMegaTreeGrower: a 2x2 of the same sapling grows the mega tree.
 package net.minecraft.world.level.block.grower;
 
 import javax.annotation.Nullable;

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.grower.AbstractTreeGrower: asks the level to place the tree its key names.
+// Stand-in for the host's AbstractTreeGrower: asks the level to place the tree its key names.
 package net.minecraft.world.level.block.grower;
 
 import javax.annotation.Nullable;

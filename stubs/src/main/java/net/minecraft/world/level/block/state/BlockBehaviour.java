@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.state.BlockBehaviour: a block's properties.
+// Stand-in for the host's BlockBehaviour: a block's properties.
 package net.minecraft.world.level.block.state;
 
 public abstract class BlockBehaviour {

@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.block.state.BlockState: the one state of a block here.
+// Stand-in for the host's BlockState: the one state of a block here.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.Block;

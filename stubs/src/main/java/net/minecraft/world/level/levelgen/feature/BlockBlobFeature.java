@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.feature.BlockBlobFeature: a small ball of the configured block at the origin.
+// Stand-in for the host's BlockBlobFeature: a small ball of the configured block at the origin.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for the host's record net.minecraft.world.level.levelgen.feature.ConfiguredFeature.
+// Stand-in for the host's ConfiguredFeature.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;

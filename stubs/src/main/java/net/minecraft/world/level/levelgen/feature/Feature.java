@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.feature.Feature.
+// Stand-in for the host's Feature.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

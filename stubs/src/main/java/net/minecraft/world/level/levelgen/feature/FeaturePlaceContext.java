@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.feature.FeaturePlaceContext: where and how a feature is placed.
+// Stand-in for the host's FeaturePlaceContext: where and how a feature is placed.
 package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.core.BlockPos;

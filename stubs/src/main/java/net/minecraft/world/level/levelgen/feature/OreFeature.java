@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.feature.OreFeature: ore placement is world generation, left to subclasses here.
+// Stand-in for the host's OreFeature: ore placement is world generation, left to subclasses here.
 package net.minecraft.world.level.levelgen.feature;
 
 import com.mojang.serialization.Codec;

@@ -1,4 +1,4 @@
-// Stand-in for the host's interface net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration.
+// Stand-in for the host's FeatureConfiguration.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 public interface FeatureConfiguration {

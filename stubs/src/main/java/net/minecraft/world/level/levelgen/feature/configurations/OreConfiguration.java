@@ -1,4 +1,4 @@
-// Stand-in for the host's class net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration: what ore and how much.
+// Stand-in for the host's OreConfiguration: what ore and how much.
 package net.minecraft.world.level.levelgen.feature.configurations;
 
 import com.mojang.serialization.Codec;
