@@ -52,6 +52,10 @@ class BossesTest {
 		fight(blazer, 79);
 		assertFalse(blazer.isBlocked());
 		assertTrue(blazer.m_6469_(level.m_269111_().m_269075_(player), 5));
+		fight(blazer, 240);
+		assertFalse(blazer.isBlocked());
+		fight(blazer, 1);
+		assertTrue(blazer.isBlocked());
 		refuses(spawn(level, UnseenWorldEntities.THE_BLAZER, 9, 0, 9), java.util.List.of(damage(level, DamageTypes.f_268450_), damage(level, DamageTypes.f_268565_), damage(level, DamageTypes.f_268493_), damage(level, DamageTypes.f_268641_)), DamageTypes.f_268671_);
 	}
 

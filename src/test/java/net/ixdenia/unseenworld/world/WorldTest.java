@@ -63,6 +63,7 @@ class WorldTest {
 				set(level, UnseenWorldBlocks.GRIZZLY_LEAVES, x, 11, 0);
 			assertEquals(darkness, place(UnseenWorldFeatures.GRIZZLY_LIGHT_BLOCK, level, null));
 			assertEquals(darkness ? 12 : 6, count(level, UnseenWorldBlocks.GRIZZLY_LEAVES));
+			assertEquals(darkness, level.m_8055_(new BlockPos(-3, 10, 0)).m_60713_(UnseenWorldBlocks.GRIZZLY_LEAVES.get()));
 			assertTrue(count(level, UnseenWorldBlocks.GRIZZLY_LIGHT_BLOCK) <= (darkness ? 6 : 0));
 			assertEquals(darkness, place(UnseenWorldFeatures.GRIZZLY_LIGHT_IN_CAVERNS, level, new BlockStateConfiguration(UnseenWorldBlocks.TANZANITE_BLOCK.get().m_49966_())));
 			assertEquals(darkness ? 7 : 0, count(level, UnseenWorldBlocks.TANZANITE_BLOCK));

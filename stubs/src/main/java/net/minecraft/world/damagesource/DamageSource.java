@@ -22,10 +22,6 @@ public class DamageSource {
 		this(type, null, null);
 	}
 
-	public Holder<DamageType> m_269150_() {
-		return type;
-	}
-
 	public boolean m_276093_(ResourceKey<DamageType> key) {
 		return type.m_203565_(key);
 	}

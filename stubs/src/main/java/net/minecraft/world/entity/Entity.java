@@ -477,16 +477,6 @@ public abstract class Entity {
 		return true;
 	}
 
-	public void m_8127_() {
-		if (vehicle != null) {
-			Entity old = vehicle;
-			vehicle = null;
-			old.passengers.remove(this);
-			if (this instanceof LivingEntity living)
-				m_20219_(old.m_7688_(living));
-		}
-	}
-
 	protected boolean m_7310_(Entity passenger) {
 		return passengers.isEmpty();
 	}

@@ -24,22 +24,15 @@ public class EntityType<T extends Entity> {
 	private final EntityFactory<T> factory;
 	private final EntityDimensions dimensions;
 	private final String name;
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
-
 	private EntityType(Builder<T> builder, String name) {
 		this.factory = builder.factory;
 		this.dimensions = builder.dimensions;
-		this.customClientFactory = builder.customClientFactory;
 		this.name = name;
 	}
 
 	@Nullable
 	public T m_20615_(Level level) {
 		return factory == null ? null : factory.m_20721_(this, level);
-	}
-
-	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-		return customClientFactory == null ? m_20615_(level) : customClientFactory.apply(packet, level);
 	}
 
 	public EntityDimensions m_20680_() {
@@ -58,7 +51,6 @@ public class EntityType<T extends Entity> {
 	public static class Builder<T extends Entity> {
 		private final EntityFactory<T> factory;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -73,8 +65,8 @@ public class EntityType<T extends Entity> {
 			return this;
 		}
 
+		// there is no client to spawn on here
 		public Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> factory) {
-			this.customClientFactory = factory;
 			return this;
 		}
 

@@ -128,10 +128,6 @@ public abstract class LivingEntity extends Entity {
 		this.useItemRemaining = useItem.m_41720_().m_8105_(useItem);
 	}
 
-	public int m_21252_() {
-		return useItemRemaining;
-	}
-
 	public void m_5810_() {
 		if (!useItem.m_41619_())
 			useItem.m_41720_().m_5551_(useItem, m_9236_(), this, useItemRemaining);
@@ -203,10 +199,6 @@ public abstract class LivingEntity extends Entity {
 	@Nullable
 	public LivingEntity m_21188_() {
 		return lastHurtByMob;
-	}
-
-	public void m_6703_(@Nullable LivingEntity mob) {
-		this.lastHurtByMob = mob;
 	}
 
 	public boolean m_7327_(Entity target) {

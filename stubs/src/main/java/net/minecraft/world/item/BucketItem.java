@@ -1,4 +1,4 @@
-// Stand-in for the host's BucketItem: emptying it puts its fluid's block in the level.
+// Stand-in for the host's BucketItem: pouring out its fluid is not simulated here.
 package net.minecraft.world.item;
 
 import java.util.function.Supplier;
@@ -9,26 +9,13 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluid;
-import net.minecraft.world.level.material.Fluids;
 
 public class BucketItem extends Item {
-	private final Supplier<? extends Fluid> fluid;
-
 	public BucketItem(Supplier<? extends Fluid> fluid, Item.Properties properties) {
 		super(properties);
-		this.fluid = fluid;
 	}
 
-	public Fluid getFluid() {
-		return fluid.get();
-	}
-
-	public boolean m_142073_(@Nullable Player player, Level level, BlockPos pos) {
-		if (getFluid() == Fluids.f_76191_)
-			return false;
-		return level.m_7731_(pos, getFluid().m_76145_().m_76188_(), 11);
-	}
-
+	// what the bucket lets out besides its fluid when emptied at the position: nothing for a plain bucket
 	public void m_142131_(@Nullable Player player, Level level, ItemStack stack, BlockPos pos) {
 	}
 }

@@ -10,7 +10,6 @@ public class Items {
 	public static final Item f_42412_ = register("arrow", new Item(new Item.Properties()));
 	public static final Item f_42450_ = register("saddle", new SaddleItem(new Item.Properties().m_41487_(1)));
 	public static final Item f_42685_ = register("warped_fungus_on_a_stick", new Item(new Item.Properties().m_41487_(1)));
-	public static final Item f_42446_ = register("bucket", new BucketItem(() -> Fluids.f_76191_, new Item.Properties().m_41487_(16)));
 	public static final Item f_42447_ = register("water_bucket", new BucketItem(() -> Fluids.f_76193_, new Item.Properties().m_41487_(1)));
 
 	private static Item register(String name, Item item) {

@@ -123,10 +123,6 @@ public class Level implements LevelAccessor {
 		return found;
 	}
 
-	public List<? extends Player> m_6907_() {
-		return entities.stream().filter(Player.class::isInstance).map(Player.class::cast).toList();
-	}
-
 	// what is sent or shown: recorded
 	public void m_7605_(Entity entity, byte event) {
 		entityEvents.add(event);

@@ -4,7 +4,6 @@ package net.minecraft.world.level.material;
 import java.util.Set;
 
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fluids.FluidType;
 
 public abstract class Fluid {
@@ -21,8 +20,6 @@ public abstract class Fluid {
 	protected Set<TagKey<Fluid>> tags() {
 		return Set.of();
 	}
-
-	protected abstract BlockState m_5804_(FluidState state);
 
 	public abstract FluidType getFluidType();
 }

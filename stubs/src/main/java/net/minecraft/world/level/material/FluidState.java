@@ -2,7 +2,6 @@
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.state.BlockState;
 
 public class FluidState {
 	private final Fluid fluid;
@@ -17,9 +16,5 @@ public class FluidState {
 
 	public boolean m_205070_(TagKey<Fluid> tag) {
 		return fluid.m_205067_(tag);
-	}
-
-	public BlockState m_76188_() {
-		return fluid.m_5804_(this);
 	}
 }

@@ -5,18 +5,11 @@ import java.util.Set;
 
 import net.minecraft.tags.FluidTags;
 import net.minecraft.tags.TagKey;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.fluids.FluidType;
 
 public class Fluids {
 	public static final Fluid f_76191_ = new Fluid() {
 		private final FluidType type = new FluidType(FluidType.Properties.create().canSwim(false));
-
-		@Override
-		protected BlockState m_5804_(FluidState state) {
-			return Blocks.f_50016_.m_49966_();
-		}
 
 		@Override
 		public FluidType getFluidType() {
@@ -29,11 +22,6 @@ public class Fluids {
 		@Override
 		protected Set<TagKey<Fluid>> tags() {
 			return Set.of(FluidTags.f_13131_);
-		}
-
-		@Override
-		protected BlockState m_5804_(FluidState state) {
-			return Blocks.f_49990_.m_49966_();
 		}
 
 		@Override
