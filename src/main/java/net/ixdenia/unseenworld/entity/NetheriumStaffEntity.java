@@ -8,7 +8,7 @@ import net.minecraft.world.level.Level;
 import net.ixdenia.unseenworld.registries.UnseenWorldEntities;
 
 /**
- * The staff shot of the red blaze and The Blazer. It leaves nothing to pick up and goes once it is in the ground.
+ * The staff shot of the red blaze and The Blazer; it leaves nothing to pick up.
  */
 public class NetheriumStaffEntity extends AbstractArrow {
 	public NetheriumStaffEntity(EntityType<? extends NetheriumStaffEntity> type, Level world) {
@@ -22,13 +22,6 @@ public class NetheriumStaffEntity extends AbstractArrow {
 	@Override
 	protected ItemStack m_7941_() {
 		return ItemStack.f_41583_;
-	}
-
-	@Override
-	public void m_8119_() {
-		super.m_8119_();
-		if (this.f_36703_)
-			this.m_146870_();
 	}
 
 	/**
