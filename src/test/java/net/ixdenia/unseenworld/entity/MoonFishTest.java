@@ -55,8 +55,8 @@ class MoonFishTest {
 		assertEquals(3, fish.m_21223_());
 		tick(fish, 20);
 		assertEquals(1, fish.m_21223_());
-		level.m_7731_(new BlockPos(5, -1, 5), UnseenWorldBlocks.DARK_WATER.get().m_49966_(), 3);
-		MoonFishEntity above = spawn(level, UnseenWorldEntities.MOONFISH, 5.5, 0, 5.5);
+		level.m_7731_(new BlockPos(-5, -1, -5), UnseenWorldBlocks.DARK_WATER.get().m_49966_(), 3);
+		MoonFishEntity above = spawn(level, UnseenWorldEntities.MOONFISH, -4.5, 0, -4.5);
 		above.m_20242_(true);
 		above.m_20301_(0);
 		tick(above, 1);

@@ -73,11 +73,15 @@ public abstract class Entity {
 		this.airSupply = this.m_6062_();
 	}
 
-	protected abstract void m_8097_();
+	// what an entity defines, reads and writes beyond the basics; none for a plain entity here
+	protected void m_8097_() {
+	}
 
-	protected abstract void m_7378_(CompoundTag tag);
+	protected void m_7378_(CompoundTag tag) {
+	}
 
-	protected abstract void m_7380_(CompoundTag tag);
+	protected void m_7380_(CompoundTag tag) {
+	}
 
 	protected float m_6431_(Pose pose, EntityDimensions dimensions) {
 		return dimensions.f_20378_ * 0.85F;

@@ -47,10 +47,6 @@ public abstract class LivingEntity extends Entity {
 		this.health = this.m_21233_();
 	}
 
-	@Override
-	protected void m_8097_() {
-	}
-
 	public static AttributeSupplier.Builder m_21183_() {
 		return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_).m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_);
 	}

@@ -25,10 +25,6 @@ public class ItemEntity extends Entity {
 	}
 
 	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
 	protected void m_7378_(CompoundTag tag) {
 		stack = ItemStack.m_41712_(tag.m_128469_("Item"));
 	}

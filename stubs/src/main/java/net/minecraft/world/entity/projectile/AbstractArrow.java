@@ -41,10 +41,6 @@ public abstract class AbstractArrow extends Projectile {
 			this.f_36705_ = Pickup.ALLOWED;
 	}
 
-	@Override
-	protected void m_8097_() {
-	}
-
 	protected abstract ItemStack m_7941_();
 
 	@Override

@@ -23,10 +23,6 @@ public class LargeFireball extends Projectile {
 	}
 
 	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
 	protected void m_7380_(CompoundTag tag) {
 		tag.m_128344_("ExplosionPower", (byte) explosionPower);
 	}

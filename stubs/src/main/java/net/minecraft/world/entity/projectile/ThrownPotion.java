@@ -1,24 +1,11 @@
 // Stand-in for the host's ThrownPotion.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
 public class ThrownPotion extends Projectile {
 	public ThrownPotion(EntityType<? extends ThrownPotion> type, Level level) {
 		super(type, level);
-	}
-
-	@Override
-	protected void m_8097_() {
-	}
-
-	@Override
-	protected void m_7380_(CompoundTag tag) {
-	}
-
-	@Override
-	protected void m_7378_(CompoundTag tag) {
 	}
 }
