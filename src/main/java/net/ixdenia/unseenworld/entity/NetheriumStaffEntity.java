@@ -25,14 +25,14 @@ public class NetheriumStaffEntity extends AbstractArrow {
 	}
 
 	/**
-	 * Aims at the target's eyes from the shooter's, lifted by 0.2 a block of horizontal distance, and adds the shot to the level.
+	 * Aims at a third of the target's height, lifted by 0.2 a block of horizontal distance with a skeleton's spread, and adds the shot to the level.
 	 */
 	public static NetheriumStaffEntity shoot(LivingEntity shooter, LivingEntity target) {
 		NetheriumStaffEntity staff = new NetheriumStaffEntity(UnseenWorldEntities.NETHERIUM_STAFF.get(), shooter, shooter.m_9236_());
 		double dx = target.m_20185_() - shooter.m_20185_();
-		double dy = target.m_20186_() + target.m_20192_() - staff.m_20186_();
+		double dy = target.m_20227_(0.3333) - staff.m_20186_();
 		double dz = target.m_20189_() - shooter.m_20189_();
-		staff.m_6686_(dx, dy + Math.hypot(dx, dz) * 0.2, dz, 1.6F, 12.0F);
+		staff.m_6686_(dx, dy + Math.hypot(dx, dz) * 0.2, dz, 1.6F, 6.0F);
 		staff.m_36781_(5);
 		shooter.m_9236_().m_7967_(staff);
 		return staff;

@@ -62,8 +62,19 @@ class HostileMobsTest {
 		NetheriumStaffEntity staff = all(level, NetheriumStaffEntity.class).get(0);
 		assertTrue(staff.m_150171_(blaze));
 		assertTrue(staff.m_20184_().f_82481_ < 0, "flies towards the target");
-		blaze.m_20242_(false);
-		assertTrue(blaze.m_20068_());
+		CompoundTag saved = blaze.m_20240_(new CompoundTag());
+		saved.m_128379_("NoGravity", false);
+		RedBlazeEntity loaded = (RedBlazeEntity) blaze.m_6095_().m_20615_(level);
+		loaded.m_20258_(saved);
+		assertTrue(loaded.m_20068_());
+		RedBlazeEntity archer = spawn(level, UnseenWorldEntities.RED_BLAZE, -9, 0, 0);
+		int hits = 0;
+		for (int i = 0; i < 100; i++) {
+			player.m_21153_(20);
+			tick(NetheriumStaffEntity.shoot(archer, player), 20);
+			hits += player.m_21223_() < 20 ? 1 : 0;
+		}
+		assertTrue(hits > 50, hits + " of 100 staff shots hit a standing player 9 blocks off");
 		RedBlazeEntity other = spawn(level, UnseenWorldEntities.RED_BLAZE, 5, 0, 5);
 		assertFalse(other.m_142535_(20, 1, damage(level, DamageTypes.f_268671_)));
 		refuses(other, List.of(damage(level, DamageTypes.f_268631_), damage(level, DamageTypes.f_268671_), damage(level, DamageTypes.f_268565_), damage(level, DamageTypes.f_268493_), witherSkull()), DamageTypes.f_268585_);

@@ -72,13 +72,18 @@ class ProjectilesTest {
 
 	@ParameterizedTest
 	@ValueSource(strings = {"tealivy_void_spear", "unseen_titanium_spear"})
-	void loyalSpearDropsItsStackWhenItsOwnerIsDeadAndOnlyItsOwnerPicksItUp(String name) {
-		release(spear(name, Enchantments.f_44955_, 1), 12);
+	void loyalSpearThatMissedReturnsToItsOwnerOnlyOrDropsItsStackWhenTheOwnerIsDead(String name) {
+		player.m_146926_(15);
+		release(spear(name, Enchantments.f_44955_, 3), 12);
 		AbstractArrow thrown = all(level, AbstractArrow.class).get(0);
-		thrown.m_36790_(true);
-		thrown.m_6123_(player(level, 3, 0, 0));
-		assertFalse(thrown.m_146910_());
-		thrown.m_6123_(player);
+		tick(thrown, 3);
+		assertTrue(thrown.m_20182_().m_82557_(player.m_20182_()) > 9, "stuck away from its owner");
+		ServerPlayer other = player(level, thrown.m_20185_(), 0, thrown.m_20189_());
+		for (int i = 0; i < 100 && !thrown.m_146910_(); i++) {
+			tick(thrown, 1);
+			tick(other, 1);
+			tick(player, 1);
+		}
 		assertTrue(thrown.m_146910_());
 		assertTrue(player.m_150109_().f_35974_.get(0).m_150930_(ForgeRegistries.ITEMS.getValue(new ResourceLocation("unseen_world", name))));
 
@@ -120,7 +125,9 @@ class ProjectilesTest {
 		MobEffectInstance effect = target.m_21124_(UnseenWorldMobEffects.DARK_VOID.get());
 		assertEquals(40, effect.m_19557_());
 		assertEquals(1, effect.m_19564_());
-		assertEquals(1, target.m_21234_());
+		assertEquals(2, target.m_21234_());
+		release(new ItemStack(UnseenWorldItems.VOID_BOW.get()), 2);
+		assertEquals(1, player.m_150109_().f_35974_.get(0).m_41613_(), "drawn too short");
 		assertTrue(level.particles.contains(UnseenWorldParticleTypes.BLUE_VOID_PARTICLE.get()));
 	}
 

@@ -522,7 +522,7 @@ public abstract class Entity {
 
 	public void m_20258_(CompoundTag tag) {
 		this.airSupply = tag.m_128448_("Air");
-		this.noGravity = tag.m_128471_("NoGravity");
+		this.m_20242_(tag.m_128471_("NoGravity"));
 		this.silent = tag.m_128471_("Silent");
 		this.m_7378_(tag);
 	}

@@ -1,4 +1,4 @@
-// Stand-in for the host's BowItem: drawn while held; the draw's power is full after 20 ticks.
+// Stand-in for the host's BowItem: drawn while held; the draw's power rises on a curve to full after 20 ticks.
 package net.minecraft.world.item;
 
 import java.util.function.Predicate;
@@ -14,7 +14,8 @@ public class BowItem extends ProjectileWeaponItem {
 	}
 
 	public static float m_40661_(int drawTicks) {
-		return Math.min(1.0F, drawTicks / 20.0F);
+		float f = drawTicks / 20.0F;
+		return Math.min(1.0F, (f * f + f * 2.0F) / 3.0F);
 	}
 
 	@Override

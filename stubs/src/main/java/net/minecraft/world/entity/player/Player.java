@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
@@ -33,6 +34,14 @@ public abstract class Player extends LivingEntity {
 
 	public Abilities m_150110_() {
 		return abilities;
+	}
+
+	// each step it touches what lies within a block of it, so it picks up arrows and returning spears
+	@Override
+	public void m_8107_() {
+		super.m_8107_();
+		for (Entity entity : m_9236_().m_6443_(Entity.class, m_20191_().m_82400_(1.0), entity -> entity != this))
+			entity.m_6123_(this);
 	}
 
 	public boolean m_36341_() {

@@ -83,7 +83,7 @@ public abstract class AbstractArrow extends Projectile {
 				m_5496_(m_7239_(), 1.0F, 1.2F);
 			}
 		}
-		if (m_146910_() || f_36703_)
+		if (m_146910_() || f_36703_ && !noPhysics)
 			return;
 		Vec3 motion = m_20184_();
 		m_6034_(m_20185_() + motion.f_82479_, m_20186_() + motion.f_82480_, m_20189_() + motion.f_82481_);
@@ -119,6 +119,8 @@ public abstract class AbstractArrow extends Projectile {
 		DamageSource source = m_269291_().m_269418_(this, owner == null ? this : owner);
 		if (target.m_6469_(source, damage)) {
 			if (target instanceof LivingEntity living) {
+				if (!m_9236_().f_46443_)
+					living.m_21317_(living.m_21234_() + 1);
 				if (knockback > 0) {
 					Vec3 push = m_20184_().m_82542_(1.0, 0.0, 1.0).m_82541_().m_82490_(knockback * 0.6);
 					living.m_5997_(push.f_82479_, 0.1, push.f_82481_);
