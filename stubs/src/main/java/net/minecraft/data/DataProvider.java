@@ -14,8 +14,6 @@ import com.google.gson.JsonElement;
 public interface DataProvider {
 	CompletableFuture<?> m_213708_(CachedOutput output);
 
-	String m_6055_();
-
 	static CompletableFuture<?> m_253162_(CachedOutput output, JsonElement json, Path path) {
 		return CompletableFuture.runAsync(() -> {
 			byte[] data = new GsonBuilder().setPrettyPrinting().create().toJson(json).getBytes(StandardCharsets.UTF_8);

@@ -26,13 +26,11 @@ import net.minecraftforge.registries.ForgeRegistries;
 public abstract class EntityTypeTagsProvider implements DataProvider {
 	private final PackOutput output;
 	private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-	private final String modId;
 	private final Map<TagKey<EntityType<?>>, IntrinsicTagAppender> tags = new LinkedHashMap<>();
 
 	public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, @Nullable ExistingFileHelper existingFileHelper) {
 		this.output = output;
 		this.lookupProvider = lookupProvider;
-		this.modId = modId;
 	}
 
 	protected abstract void m_6577_(HolderLookup.Provider provider);
@@ -57,11 +55,6 @@ public abstract class EntityTypeTagsProvider implements DataProvider {
 			});
 			return CompletableFuture.allOf(writes.toArray(CompletableFuture[]::new));
 		});
-	}
-
-	@Override
-	public String m_6055_() {
-		return "Entity Type Tags: " + modId;
 	}
 
 	public static class IntrinsicTagAppender {

@@ -109,9 +109,6 @@ public abstract class Entity {
 	public void onAddedToWorld() {
 	}
 
-	public void onRemovedFromWorld() {
-	}
-
 	public void m_6457_(ServerPlayer player) {
 	}
 
@@ -404,7 +401,6 @@ public abstract class Entity {
 		if (!removed) {
 			removed = true;
 			level.entities().remove(this);
-			onRemovedFromWorld();
 		}
 	}
 

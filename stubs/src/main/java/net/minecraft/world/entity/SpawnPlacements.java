@@ -23,7 +23,7 @@ public class SpawnPlacements {
 	}
 
 	public enum Type {
-		ON_GROUND, IN_WATER, NO_RESTRICTIONS, IN_LAVA
+		IN_WATER
 	}
 
 	@FunctionalInterface

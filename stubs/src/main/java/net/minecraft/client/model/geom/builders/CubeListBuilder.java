@@ -1,12 +1,7 @@
-// Stand-in for the host's CubeListBuilder: boxes as origin and size.
+// Stand-in for the host's CubeListBuilder: its boxes are not kept, as nothing is drawn.
 package net.minecraft.client.model.geom.builders;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class CubeListBuilder {
-	final List<float[]> cubes = new ArrayList<>();
-
 	public static CubeListBuilder m_171558_() {
 		return new CubeListBuilder();
 	}
@@ -16,7 +11,6 @@ public class CubeListBuilder {
 	}
 
 	public CubeListBuilder m_171481_(float x, float y, float z, float width, float height, float depth) {
-		cubes.add(new float[]{x, y, z, width, height, depth});
 		return this;
 	}
 }

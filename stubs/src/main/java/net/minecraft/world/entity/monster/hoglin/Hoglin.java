@@ -14,11 +14,6 @@ public class Hoglin extends Animal implements Enemy, HoglinBase {
 	}
 
 	@Override
-	public int m_7575_() {
-		return 0;
-	}
-
-	@Override
 	public AgeableMob m_142606_(ServerLevel level, AgeableMob partner) {
 		return (AgeableMob) m_6095_().m_20615_(level);
 	}

@@ -6,8 +6,6 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
 
 public interface HoglinBase {
-	int m_7575_();
-
 	// an adult hits for half its attack damage plus a random part of it, and throws the target
 	static boolean m_34642_(LivingEntity attacker, LivingEntity target) {
 		float base = (float) attacker.m_21133_(Attributes.f_22281_);
