@@ -268,7 +268,7 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 
 	@Override
 	public boolean canSwimInFluidType(FluidType type) {
-		return super.canSwimInFluidType(UnseenWorldFluids.DARK_WATER_TYPE.get()) || super.canSwimInFluidType(Fluids.f_76193_.getFluidType());
+		return (type == UnseenWorldFluids.DARK_WATER_TYPE.get() || type == Fluids.f_76193_.getFluidType()) && super.canSwimInFluidType(type);
 	}
 
 	@Override
@@ -285,6 +285,12 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 	@Override
 	public void m_27497_(boolean set) {
 		this.f_19804_.m_135381_(FROM_BUCKET, set);
+	}
+
+	// a fish released from a bucket does not despawn
+	@Override
+	public boolean m_8023_() {
+		return super.m_8023_() || this.m_27487_();
 	}
 
 	@Override

@@ -114,7 +114,12 @@ public class RedBlazeEntity extends Blaze implements RangedAttackMob {
             }
         });
         this.f_21345_.m_25352_(4, new WaterAvoidingRandomFlyingGoal(this, 1.25));
-        this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1.25, 50, 10.f));
+        // The ranged goal only takes the look flag, so the charge goal above can still steer.
+        this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1.25, 50, 10.f) {
+            {
+                this.m_7021_(EnumSet.of(Flag.LOOK));
+            }
+        });
     }
 
     @Override

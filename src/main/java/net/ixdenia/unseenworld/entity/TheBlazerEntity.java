@@ -79,8 +79,8 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 		super.onAddedToWorld();
 		spawnAnimationState.m_216977_(f_19797_);
 		EventManager.addParticles(UnseenWorldParticleTypes.FIRE_PARTICLE.get(), m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), 2);
-		// a configured health value overrides the default max health
-		if (!Objects.equals(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.get(), UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.getDefault())) {
+		// a configured health value overrides the default max health, unless a reload already holds it
+		if (!Objects.equals(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.get(), UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.getDefault()) && this.m_21233_() != UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.get().floatValue()) {
 			Objects.requireNonNull(this.m_21051_(Attributes.f_22276_)).m_22100_(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.get());
 			// Current health is set too, so it starts at the configured value instead of the old
 			// maximum.
@@ -225,10 +225,16 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 		});
 		this.f_21345_.m_25352_(5, new LeapAtTargetGoal(this, -0.5F));
 		// Continuing only while it could start makes the goal stop as soon as its start condition
-		// fails; each stop restarts the strike animation.
+		// fails; each stop restarts the strike animation. It only takes the look flag, so the
+		// charge goal above can still steer.
 		this.f_21345_.m_25352_(1, new RangedAttackGoal(this, 1.25, 20, 60, 12.0F) {
+			{
+				this.m_7021_(EnumSet.of(Goal.Flag.LOOK));
+			}
+
 			@Override
 			public void m_8041_() {
+				super.m_8041_();
 				blazer.strikeAnimationState.m_216977_(blazer.f_19797_);
 			}
 

@@ -86,9 +86,9 @@ public class TheWitherKnightEntity extends Monster {
 	public void onAddedToWorld() {
 		super.onAddedToWorld();
 		// The config value is applied only when it differs from its default. Otherwise the 350
-		// from createAttributes stays. Current health is set to the same value each time this
-		// runs.
-		if (!Objects.equals(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.get(), UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.getDefault())) {
+		// from createAttributes stays. Current health is set to the same value, unless the max
+		// health already holds it, as after a reload.
+		if (!Objects.equals(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.get(), UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.getDefault()) && this.m_21233_() != UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.get().floatValue()) {
 			Objects.requireNonNull(this.m_21051_(Attributes.f_22276_)).m_22100_(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.get());
 			this.m_21153_(UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.get().floatValue());
 		}
@@ -106,6 +106,17 @@ public class TheWitherKnightEntity extends Monster {
 	protected void m_8097_() {
 		super.m_8097_();
 		this.f_19804_.m_135372_(DATA_IS_ADVANCED, false);
+	}
+
+	// A change of the flag registers the goals anew, for the phase it now names.
+	@Override
+	public void m_7350_(EntityDataAccessor<?> key) {
+		super.m_7350_(key);
+		if (DATA_IS_ADVANCED.equals(key)) {
+			this.f_21345_.m_262460_(goal -> true);
+			this.f_21346_.m_262460_(goal -> true);
+			this.m_8099_();
+		}
 	}
 
 	@Override
@@ -229,8 +240,8 @@ public class TheWitherKnightEntity extends Monster {
 		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 
-	// Goals are picked from the flag's value as read here. The per-tick flag update does not add
-	// or remove them later.
+	// Goals are picked from the flag's value as read here. m_7350_ calls this again whenever the
+	// per-tick flag update changes it.
 	@Override
 	protected void m_8099_() {
 		super.m_8099_();

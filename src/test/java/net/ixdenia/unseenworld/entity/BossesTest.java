@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerBossEvent;
 import net.minecraft.server.level.ServerLevel;
@@ -60,6 +61,14 @@ class BossesTest {
 	}
 
 	@Test
+	void theBlazerFliesAtItsTargetAndHitsItOnContact() {
+		TheBlazerEntity blazer = spawn(level, UnseenWorldEntities.THE_BLAZER, 0, 1, 1.5);
+		fight(blazer, 20);
+		assertTrue(all(level, NetheriumStaffEntity.class).isEmpty());
+		assertTrue(player.m_21223_() < 20, "hit on contact before its first shot");
+	}
+
+	@Test
 	void theBlazerDropsItsLootAndRewardsThePlayerWhoKillsIt() {
 		TheBlazerEntity blazer = spawn(level, UnseenWorldEntities.THE_BLAZER, 0, 0, 3);
 		blazer.m_6469_(level.m_269111_().m_269075_(player), 1000);
@@ -97,6 +106,13 @@ class BossesTest {
 			assertEquals(500, blazer.m_21233_());
 			assertEquals(500, blazer.m_21223_());
 			assertEquals(400, spawn(level, UnseenWorldEntities.THE_WITHER_KNIGHT, 0, 0, 3).m_21223_());
+			for (Mob boss : new Mob[]{blazer, spawn(level, UnseenWorldEntities.THE_WITHER_KNIGHT, 0, 0, -3)}) {
+				boss.m_21153_(200);
+				Mob reloaded = (Mob) boss.m_6095_().m_20615_(level);
+				reloaded.m_20258_(boss.m_20240_(new CompoundTag()));
+				level.m_7967_(reloaded);
+				assertEquals(200, reloaded.m_21223_(), "a reloaded boss keeps its health");
+			}
 		} finally {
 			UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_BLAZER.set(450.0);
 			UnseenWorldConfigs.HEALTH_ATTRIBUTE_OF_WITHER_KNIGHT.set(350.0);
@@ -112,6 +128,8 @@ class BossesTest {
 		knight.m_21153_(170);
 		tick(knight, 1);
 		assertTrue(knight.isAdvanced());
+		fight(knight, 10);
+		assertTrue(knight.m_20186_() > 0.5, "flies at the target's eyes");
 		knight.m_20242_(false);
 		assertTrue(knight.m_20068_());
 		int heals = 0;

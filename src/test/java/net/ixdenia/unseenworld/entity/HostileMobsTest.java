@@ -81,6 +81,15 @@ class HostileMobsTest {
 	}
 
 	@Test
+	void redBlazeFliesAtItsTargetAndHitsItOnContact() {
+		RedBlazeEntity blaze = spawn(level, UnseenWorldEntities.RED_BLAZE, 0, 1, 3);
+		blaze.m_6710_(player);
+		tick(blaze, 40);
+		assertTrue(all(level, NetheriumStaffEntity.class).isEmpty());
+		assertTrue(player.m_21223_() < 20, "hit on contact before its first shot");
+	}
+
+	@Test
 	void voidEndermanHitsForHalfItsDamagePlusARandomPart() {
 		VoidEndermanEntity enderman = spawn(level, UnseenWorldEntities.VOID_ENDERMEN, 1, 0, 0);
 		for (int i = 0; i < 20; i++) {

@@ -43,6 +43,9 @@ class MoonFishTest {
 		MoonFishEntity loaded = UnseenWorldEntities.MOONFISH.get().m_20615_(level);
 		loaded.m_20258_(released.m_20240_(new CompoundTag()));
 		assertTrue(loaded.m_27487_());
+		player.m_6034_(300, 0, 0);
+		released.m_6043_();
+		assertFalse(released.m_146910_(), "a released fish stays when the player walks away");
 	}
 
 	@Test

@@ -300,10 +300,12 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	protected void m_7380_(net.minecraft.nbt.CompoundTag tag) {
 		tag.m_128350_("Health", health);
+		tag.m_128365_("Attributes", attributes.m_22180_());
 	}
 
 	@Override
 	protected void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		attributes.m_22168_(tag.m_128469_("Attributes"));
 		if (tag.m_128425_("Health", 99))
 			m_21153_(tag.m_128457_("Health"));
 	}

@@ -86,6 +86,17 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
+	public boolean m_8023_() {
+		return false;
+	}
+
+	// the level's despawn check: gone when nothing keeps it and the nearest player is over 128 blocks off
+	public void m_6043_() {
+		double nearest = m_9236_().entities().stream().filter(Player.class::isInstance).mapToDouble(this::m_20280_).min().orElse(0);
+		if (!persistenceRequired && !m_8023_() && nearest > 128 * 128 && m_6785_(nearest))
+			m_146870_();
+	}
+
 	// whether a rider's path costs follow this mob's; no pathfinding here
 	protected boolean m_8091_() {
 		return false;

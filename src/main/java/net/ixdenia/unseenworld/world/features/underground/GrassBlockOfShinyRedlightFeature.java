@@ -45,7 +45,7 @@ public class GrassBlockOfShinyRedlightFeature extends OreFeature {
                             // whole. Each match converts with a 50% chance.
                             if ((world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3)).m_60734_() == UnseenWorldBlocks.DARK_GRASS_BLOCK.get()
                                     || world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3)).m_60734_() == UnseenWorldBlocks.AMETHYST_GRASS_BLOCK.get())
-                                    && !world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1 + 1, z + k - 3)).m_60815_() && Math.random() < 0.5) {
+                                    && !world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1 + 1, z + k - 3)).m_60815_() && context.m_225041_().m_188501_() < 0.5) {
                                 BlockPos blockPos = BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3);
                                 BlockState blockState = UnseenWorldBlocks.GRASS_BLOCK_OF_SHINY_REDLIGHT.get().m_49966_();
                                 world.m_7731_(blockPos, blockState, 3);

@@ -54,7 +54,7 @@ public class GrizzlyLightBlockFeature extends OreFeature {
                                 // About a quarter of the new leaves get a light block directly
                                 // below, only if that cell is air. Flag 3 updates neighbours and
                                 // clients.
-                                if (Math.random() < 0.25) {
+                                if (context.m_225041_().m_188501_() < 0.25) {
                                     if (world.m_8055_(BlockPos.m_274561_(
                                             x + i - 3, y + j - 3 - 1 - 1, z + k - 3)).m_60734_() == Blocks.f_50016_) {
                                         BlockPos blockPos = BlockPos.m_274561_(x + i - 3, y + j - 3 - 1 - 1, z + k - 3);

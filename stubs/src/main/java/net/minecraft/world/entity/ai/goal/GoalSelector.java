@@ -5,6 +5,7 @@ import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 public class GoalSelector {
 	private final List<Entry> goals = new ArrayList<>();
@@ -12,6 +13,14 @@ public class GoalSelector {
 
 	public void m_25352_(int priority, Goal goal) {
 		goals.add(new Entry(priority, goal));
+	}
+
+	// stops and drops each goal the filter takes
+	public void m_262460_(Predicate<Goal> filter) {
+		for (Entry e : goals)
+			if (e.running && filter.test(e.goal))
+				stop(e);
+		goals.removeIf(e -> filter.test(e.goal));
 	}
 
 	// each tick: stop what may not go on, start what may start, then tick what runs
