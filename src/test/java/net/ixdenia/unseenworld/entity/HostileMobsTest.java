@@ -113,7 +113,7 @@ class HostileMobsTest {
 
 	@Test
 	void ghastTargetsPlayersNearItsHeightAndFiresEverySixtyTicks() {
-		GhastOfTealiveValleyEntity ghast = spawn(level, UnseenWorldEntities.GHAST_OF_TEALIVE_VALLEY, 0, 20, 0);
+		GhastOfTealiveValleyEntity ghast = spawn(level, UnseenWorldEntities.GHAST_OF_TEALIVE_VALLEY, 0, 100, 0);
 		follow(ghast, -6, 100);
 		assertNull(ghast.m_5448_(), "6 blocks below is out of reach");
 		for (int i = 0; i < 300 && ghast.m_5448_() == null; i++)
