@@ -75,14 +75,14 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
     }
 
     @Override
-    protected void m_274498_(Player player, Vec3 object) {
+    protected void m_274498_(Player player, Vec3 travelVector) {
         // The rider's yaw and half its pitch are copied before the super call, so super moves the
         // entity along the rider's facing.
         this.m_19915_(player.m_146908_(), player.m_146909_() * 0.5F);
         // These three fields get the same yaw so none of them keeps an older angle.
         this.f_20885_ = this.f_20883_ = this.f_19859_ = this.m_146908_();
         this.steering.m_274606_();
-        super.m_274498_(player, object);
+        super.m_274498_(player, travelVector);
     }
 
     @Override
@@ -94,7 +94,7 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
     protected float m_245547_(Player player) {
         // With the base of 0.5 from createAttributes, this is 0.5 × 1.15 = 0.575, or 0.5 × 0.95 =
         // 0.475 while suffocating, then times the steering factor.
-        return (float) (this.m_21133_(Attributes.f_22279_) * (double) (this.isSuffocating() ? 0.95F : 1.15F) * (double) this.steering.m_274439_());
+        return (float) (this.m_21133_(Attributes.f_22279_) * (this.isSuffocating() ? 0.95F : 1.15F) * this.steering.m_274439_());
     }
 
     @Override
@@ -148,8 +148,7 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
     protected void m_8099_() {
         this.f_21345_.m_25352_(2, new BreedGoal(this, 1.0));
         // The tempt item is f_42685_, the same item m_6688_ checks, not FOOD_ITEMS.
-        TemptGoal temptGoal = new TemptGoal(this, 1.4, Ingredient.m_43929_(Items.f_42685_), false);
-        this.f_21345_.m_25352_(3, temptGoal);
+        this.f_21345_.m_25352_(3, new TemptGoal(this, 1.4, Ingredient.m_43929_(Items.f_42685_), false));
         this.f_21345_.m_25352_(4, new FollowParentGoal(this, 1.0));
         this.f_21345_.m_25352_(5, new RandomStrollGoal(this, 1.0, 60));
         this.f_21345_.m_25352_(6, new LookAtPlayerGoal(this, Player.class, 8.0F));
@@ -166,11 +165,11 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
 
     @Override
     public double m_6048_() {
-        // f is capped at 0.25, so the added term is at most 0.12 × 2 × 0.25 = 0.06 times the value
-        // of m_14089_.
-        float f = Math.min(0.25F, this.f_267362_.m_267731_());
-        float f1 = this.f_267362_.m_267756_();
-        return (double) this.m_20206_() - 0.42 + (double) (0.12F * Mth.m_14089_(f1 * 1.5F) * 2.0F * f);
+        // speed is capped at 0.25, so the added term is at most 0.12 × 2 × 0.25 = 0.06 times the
+        // value of m_14089_.
+        float speed = Math.min(0.25F, this.f_267362_.m_267731_());
+        float position = this.f_267362_.m_267756_();
+        return this.m_20206_() - 0.42 + 0.12F * Mth.m_14089_(position * 1.5F) * 2.0F * speed;
     }
 
     @Nullable
@@ -192,16 +191,16 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
 
     @Override
     public Vec3 m_7688_(LivingEntity livingEntity) {
-        Vec3[] avec3 = new Vec3[]{m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_()), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() - 22.5F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() + 22.5F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() - 45.0F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() + 45.0F)};
+        Vec3[] offsets = new Vec3[]{m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_()), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() - 22.5F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() + 22.5F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() - 45.0F), m_19903_(this.m_20205_(), livingEntity.m_20205_(), livingEntity.m_146908_() + 45.0F)};
         Set<BlockPos> set = Sets.newLinkedHashSet();
-        double d0 = this.m_20191_().f_82292_;
-        double d1 = this.m_20191_().f_82289_ - 0.5;
-        BlockPos.MutableBlockPos blockpos$mutableblockpos = new BlockPos.MutableBlockPos();
-        for (Vec3 vec3 : avec3) {
-            blockpos$mutableblockpos.m_122169_(this.m_20185_() + vec3.f_82479_, d0, this.m_20189_() + vec3.f_82481_);
-            for (double d2 = d0; d2 > d1; --d2) {
-                set.add(blockpos$mutableblockpos.m_7949_());
-                blockpos$mutableblockpos.m_122173_(Direction.DOWN);
+        double top = this.m_20191_().f_82292_;
+        double bottom = this.m_20191_().f_82289_ - 0.5;
+        BlockPos.MutableBlockPos mutablePos = new BlockPos.MutableBlockPos();
+        for (Vec3 offset : offsets) {
+            mutablePos.m_122169_(this.m_20185_() + offset.f_82479_, top, this.m_20189_() + offset.f_82481_);
+            for (double y = top; y > bottom; --y) {
+                set.add(mutablePos.m_7949_());
+                mutablePos.m_122173_(Direction.DOWN);
             }
         }
         return new Vec3(this.m_20185_(), this.m_20191_().f_82292_, this.m_20189_());
@@ -258,7 +257,7 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
     }
 
     @Nullable
-    public ChimericRedmarerEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob ageablePiglin) {
+    public ChimericRedmarerEntity getBreedOffspring(ServerLevel serverLevel, AgeableMob partner) {
         // The partner is ignored; the offspring is of this entity's own type, and the result may be null.
         return (ChimericRedmarerEntity) this.m_6095_().m_20615_(serverLevel);
     }
@@ -280,26 +279,26 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
     @Override
     public InteractionResult m_6071_(Player player, InteractionHand hand) {
         // Food items never lead to mounting. They go to super instead.
-        boolean flag = this.m_6898_(player.m_21120_(hand));
-        if (!flag && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
+        boolean isFood = this.m_6898_(player.m_21120_(hand));
+        if (!isFood && this.m_6254_() && !this.m_20160_() && !player.m_36341_()) {
             // The player is mounted only when f_46443_ is false, yet the result is computed on
             // both sides.
             if (!this.m_9236_().f_46443_)
                 player.m_20329_(this);
             return InteractionResult.m_19078_(this.m_9236_().f_46443_);
         } else {
-            InteractionResult interactionresult = super.m_6071_(player, hand);
+            InteractionResult result = super.m_6071_(player, hand);
             // When super does not succeed, a held f_42450_ stack runs its own interaction.
             // Anything else passes.
-            if (!interactionresult.m_19077_()) {
-                ItemStack itemstack = player.m_21120_(hand);
-                return itemstack.m_150930_(Items.f_42450_) ? itemstack.m_41647_(player, this, hand) : InteractionResult.PASS;
+            if (!result.m_19077_()) {
+                ItemStack stack = player.m_21120_(hand);
+                return stack.m_150930_(Items.f_42450_) ? stack.m_41647_(player, this, hand) : InteractionResult.PASS;
             } else {
                 // The difference of two m_188501_ draws lies in (-1, 1), so the pitch ranges over
                 // (0.8, 1.2).
-                if (flag && !this.m_20067_())
+                if (isFood && !this.m_20067_())
                     this.m_9236_().m_6263_(null, this.m_20185_(), this.m_20186_(), this.m_20189_(), SoundEvents.f_11947_, this.m_5720_(), 1.0F, 1.0F + (this.f_19796_.m_188501_() - this.f_19796_.m_188501_()) * 0.2F);
-                return interactionresult;
+                return result;
             }
         }
     }
@@ -323,8 +322,8 @@ public class ChimericRedmarerEntity extends TamableAnimal implements ItemSteerab
 
     @Nullable
     @Override
-    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob ageablePiglin) {
+    public AgeableMob m_142606_(ServerLevel serverLevel, AgeableMob partner) {
         // This delegates so that offspring creation lives only in getBreedOffspring.
-        return this.getBreedOffspring(serverLevel, ageablePiglin);
+        return this.getBreedOffspring(serverLevel, partner);
     }
 }

@@ -45,7 +45,7 @@ public class DarkHoglinEntity extends Hoglin implements Enemy, HoglinBase {
     }
 
     public boolean m_7327_(Entity entity) {
-        if (!(entity instanceof LivingEntity))
+        if (!(entity instanceof LivingEntity livingEntity))
             return false;
         // Only living targets start the 15-tick countdown; any other entity returns false before
         // the sound or status byte.
@@ -54,7 +54,7 @@ public class DarkHoglinEntity extends Hoglin implements Enemy, HoglinBase {
         // must use the same value.
         this.m_9236_().m_7605_(this, (byte) 4);
         this.m_5496_(SoundEvents.f_11958_, 1F, this.m_6100_());
-        return HoglinBase.m_34642_(this, (LivingEntity) entity);
+        return HoglinBase.m_34642_(this, livingEntity);
     }
 
     @Override
@@ -126,7 +126,7 @@ public class DarkHoglinEntity extends Hoglin implements Enemy, HoglinBase {
     public static AttributeSupplier.Builder m_34551_() {
         // Each call overrides one value in a builder that starts from the Mob defaults.
         AttributeSupplier.Builder builder = Mob.m_21552_();
-        builder = builder.m_22268_(Attributes.f_22279_, (double) 0.25f);
+        builder = builder.m_22268_(Attributes.f_22279_, 0.25);
         builder = builder.m_22268_(Attributes.f_22276_, 35);
         builder = builder.m_22268_(Attributes.f_22284_, 0.0);
         builder = builder.m_22268_(Attributes.f_22281_, 6);

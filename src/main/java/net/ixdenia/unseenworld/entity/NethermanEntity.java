@@ -60,7 +60,7 @@ public class NethermanEntity extends EnderMan {
             // The melee reach is this mob's m_20205_ squared plus the target's m_20205_. With 0.6
             // for both, that is 0.36 + 0.6 = 0.96.
             protected double m_6639_(LivingEntity entity) {
-                return (double) (this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_());
+                return this.f_25540_.m_20205_() * this.f_25540_.m_20205_() + entity.m_20205_();
             }
         });
         this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1));

@@ -38,7 +38,7 @@ public class VoidEndermanEntity extends EnderMan {
         // When m_6162_ holds or the base is under 1, damage is the base. Otherwise it is half the
         // base plus a random int below it, so 8 gives 4 to 11. The guard keeps the bound of
         // m_188503_ positive.
-        float damage = attacker.m_6162_() || (int) baseDamage <= 0 ? baseDamage : baseDamage / 2.0f + (float) attacker.m_9236_().f_46441_.m_188503_((int) baseDamage);
+        float damage = attacker.m_6162_() || (int) baseDamage <= 0 ? baseDamage : baseDamage / 2.0f + attacker.m_9236_().f_46441_.m_188503_((int) baseDamage);
         boolean hurt = target.m_6469_(attacker.m_269291_().m_269333_(attacker), damage);
         if (hurt) {
             // m_19970_ runs only after a hit that succeeded.
@@ -49,14 +49,14 @@ public class VoidEndermanEntity extends EnderMan {
 
     public boolean m_7327_(Entity entity) {
         // Non-living targets are never attacked.
-        if (!(entity instanceof LivingEntity)) {
+        if (!(entity instanceof LivingEntity livingEntity)) {
             return false;
         }
         // The server starts the 100-tick counter and broadcasts event 4, so clients start it too.
         this.attackAnimationRemainingTicks = 100;
         this.m_9236_().m_7605_(this, (byte) 4);
         this.m_5496_(SoundEvents.f_11849_, 1.0f, this.m_6100_());
-        return VoidEndermanEntity.hurtAndThrowTarget(this, (LivingEntity) entity);
+        return VoidEndermanEntity.hurtAndThrowTarget(this, livingEntity);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class VoidEndermanEntity extends EnderMan {
         // chase runs at 1.2 speed.
         this.f_21345_.m_25352_(1, new MeleeAttackGoal(this, 1.2, false));
         this.f_21345_.m_25352_(2, new RandomStrollGoal(this, 1.0));
-        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this, new Class[0]));
+        this.f_21346_.m_25352_(3, new HurtByTargetGoal(this));
         this.f_21345_.m_25352_(4, new RandomLookAroundGoal(this));
     }
 
@@ -84,13 +84,13 @@ public class VoidEndermanEntity extends EnderMan {
     }
 
     @Override
-    public void m_7822_(byte b) {
+    public void m_7822_(byte id) {
         // Event 4 mirrors the attack on the client; any other id goes to the inherited handler.
-        if (b == 4) {
+        if (id == 4) {
             this.attackAnimationRemainingTicks = 100;
             this.m_5496_(SoundEvents.f_11849_, 1.0f, this.m_6100_());
         } else {
-            super.m_7822_(b);
+            super.m_7822_(id);
         }
     }
 
