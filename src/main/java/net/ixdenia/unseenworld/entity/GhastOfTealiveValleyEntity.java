@@ -63,15 +63,15 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
         this.f_21345_.m_25352_(7, new GhastLookGoal(this));
         this.f_21345_.m_25352_(7, new GhastShootFireballGoal(this));
         // Only players whose Y is within 4 blocks of the ghast's own Y can become targets.
-        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, (y) -> Math.abs(y.m_20186_() - this.m_20186_()) <= 4));
+        this.f_21346_.m_25352_(1, new NearestAttackableTargetGoal<>(this, Player.class, 10, true, false, target -> Math.abs(target.m_20186_() - this.m_20186_()) <= 4));
     }
 
     public boolean isCharging() {
         return this.f_19804_.m_135370_(DATA_IS_CHARGING);
     }
 
-    public void setCharging(boolean fire) {
-        this.f_19804_.m_135381_(DATA_IS_CHARGING, fire);
+    public void setCharging(boolean charging) {
+        this.f_19804_.m_135381_(DATA_IS_CHARGING, charging);
     }
 
     public int getExplosionPower() {
@@ -87,15 +87,15 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
      * True when the m_7640_ entity is a LargeFireball and the m_7639_ entity is a Player. Both
      * checks must hold.
      */
-    private static boolean isReflectedFireball(DamageSource pSource) {
-        return pSource.m_7640_() instanceof LargeFireball && pSource.m_7639_() instanceof Player;
+    private static boolean isReflectedFireball(DamageSource source) {
+        return source.m_7640_() instanceof LargeFireball && source.m_7639_() instanceof Player;
     }
 
     @Override
-    public boolean m_6673_(DamageSource pSource) {
+    public boolean m_6673_(DamageSource source) {
         // A player-returned fireball is never ignored, whatever the superclass would decide for
         // that source.
-        return !isReflectedFireball(pSource) && super.m_6673_(pSource);
+        return !isReflectedFireball(source) && super.m_6673_(source);
     }
 
     @Override
@@ -106,7 +106,6 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
             super.m_6469_(source, 1000);
             return true;
         } else {
-
             // Checks m_6673_ again so damage handling agrees with the invulnerability override
             // above.
             return !this.m_6673_(source) && super.m_6469_(source, damage);
@@ -166,7 +165,7 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
     }
 
     @Override
-    protected float m_6431_(Pose pPose, EntityDimensions pDimensions) {
+    protected float m_6431_(Pose pose, EntityDimensions dimensions) {
         return 2.6F;
     }
 
@@ -192,19 +191,19 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
 
         public void m_8037_() {
             if (this.ghast.m_5448_() == null) {
-                Vec3 vec3 = this.ghast.m_20184_();
+                Vec3 motion = this.ghast.m_20184_();
                 // Yaw in degrees from the horizontal velocity (atan2 of x over z, negated). Body
                 // yaw is copied so the body turns with the head.
-                this.ghast.m_146922_(-((float) Mth.m_14136_(vec3.f_82479_, vec3.f_82481_)) * (180F / (float) Math.PI));
+                this.ghast.m_146922_(-((float) Mth.m_14136_(motion.f_82479_, motion.f_82481_)) * (180F / (float) Math.PI));
                 this.ghast.f_20883_ = this.ghast.m_146908_();
             } else {
-                LivingEntity livingentity = this.ghast.m_5448_();
+                LivingEntity target = this.ghast.m_5448_();
                 // 4096 is 64 squared, so this is a 64-block check on squared distance. Beyond that
                 // range the yaw is left as it was.
-                if (livingentity.m_20280_(this.ghast) < 4096.0D) {
-                    double d1 = livingentity.m_20189_() - this.ghast.m_20189_();
-                    double d0 = livingentity.m_20185_() - this.ghast.m_20185_();
-                    this.ghast.m_146922_(-((float) Mth.m_14136_(d0, d1)) * (180F / (float) Math.PI));
+                if (target.m_20280_(this.ghast) < 4096.0D) {
+                    double dz = target.m_20189_() - this.ghast.m_20189_();
+                    double dx = target.m_20185_() - this.ghast.m_20185_();
+                    this.ghast.m_146922_(-((float) Mth.m_14136_(dx, dz)) * (180F / (float) Math.PI));
                     this.ghast.f_20883_ = this.ghast.m_146908_();
                 }
             }
@@ -218,9 +217,9 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
         private final GhastOfTealiveValleyEntity ghast;
         private int floatDuration;
 
-        public GhastMoveControl(GhastOfTealiveValleyEntity ghastOfTealiveValleyEntity) {
-            super(ghastOfTealiveValleyEntity);
-            this.ghast = ghastOfTealiveValleyEntity;
+        public GhastMoveControl(GhastOfTealiveValleyEntity ghast) {
+            super(ghast);
+            this.ghast = ghast;
         }
 
         @Override
@@ -230,14 +229,14 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
                 // 6 ticks before the next burst.
                 if (this.floatDuration-- <= 0) {
                     this.floatDuration += ghast.m_217043_().m_188503_(5) + 2;
-                    Vec3 vec3 = new Vec3(this.f_24975_ - this.ghast.m_20185_(), this.f_24976_ - this.ghast.m_20186_(), this.f_24977_ - this.ghast.m_20189_());
+                    Vec3 direction = new Vec3(this.f_24975_ - this.ghast.m_20185_(), this.f_24976_ - this.ghast.m_20186_(), this.f_24977_ - this.ghast.m_20189_());
                     // The length is taken before normalizing. It sets how many unit-length
                     // collision steps are checked.
-                    double d0 = vec3.m_82553_();
-                    vec3 = vec3.m_82541_();
-                    if (this.canReach(vec3, Mth.m_14165_(d0))) {
+                    double distance = direction.m_82553_();
+                    direction = direction.m_82541_();
+                    if (this.canReach(direction, Mth.m_14165_(distance))) {
                         // Each burst adds 0.1 blocks per tick of velocity toward the target point.
-                        this.ghast.m_20256_(this.ghast.m_20184_().m_82549_(vec3.m_82490_(0.1D)));
+                        this.ghast.m_20256_(this.ghast.m_20184_().m_82549_(direction.m_82490_(0.1D)));
                     } else {
                         // A blocked path drops the MOVE_TO operation, so the float goal can pick a
                         // new destination.
@@ -248,16 +247,16 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
         }
 
         /**
-         * Moves a copy of the bounding box one unit step at a time along the direction, seg-1
-         * times, and fails on the first collision. With seg 0 or 1 nothing is checked and the
+         * Moves a copy of the bounding box one unit step at a time along the direction, steps-1
+         * times, and fails on the first collision. With steps 0 or 1 nothing is checked and the
          * result is true.
          */
-        private boolean canReach(Vec3 direction, int seg) {
-            AABB aabb = this.ghast.m_20191_();
+        private boolean canReach(Vec3 direction, int steps) {
+            AABB box = this.ghast.m_20191_();
 
-            for (int i = 1; i < seg; ++i) {
-                aabb = aabb.m_82383_(direction);
-                if (!this.ghast.m_9236_().m_45756_(this.ghast, aabb)) {
+            for (int i = 1; i < steps; ++i) {
+                box = box.m_82383_(direction);
+                if (!this.ghast.m_9236_().m_45756_(this.ghast, box)) {
                     return false;
                 }
             }
@@ -296,10 +295,10 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
         }
 
         public void m_8037_() {
-            LivingEntity livingentity = this.ghast.m_5448_();
-            if (livingentity != null) {
-                double d0 = 64.0D;
-                if (livingentity.m_20280_(this.ghast) < d0 * d0 && this.ghast.m_142582_(livingentity)) {
+            LivingEntity target = this.ghast.m_5448_();
+            if (target != null) {
+                double range = 64.0D;
+                if (target.m_20280_(this.ghast) < range * range && this.ghast.m_142582_(target)) {
                     Level level = this.ghast.m_9236_();
                     ++this.chargeTime;
                     if (this.chargeTime == 10 && !this.ghast.m_20067_()) {
@@ -309,18 +308,18 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
                     if (this.chargeTime == 20) {
                         // The fireball appears 4 blocks ahead along the view vector. Its direction
                         // is measured from that offset point.
-                        double d1 = 4.0D;
-                        Vec3 vec3 = this.ghast.m_20252_(1.0F);
-                        double d2 = livingentity.m_20185_() - (this.ghast.m_20185_() + vec3.f_82479_ * d1);
-                        double d3 = livingentity.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
-                        double d4 = livingentity.m_20189_() - (this.ghast.m_20189_() + vec3.f_82481_ * d1);
+                        double offset = 4.0D;
+                        Vec3 view = this.ghast.m_20252_(1.0F);
+                        double dx = target.m_20185_() - (this.ghast.m_20185_() + view.f_82479_ * offset);
+                        double dy = target.m_20227_(0.5D) - (0.5D + this.ghast.m_20227_(0.5D));
+                        double dz = target.m_20189_() - (this.ghast.m_20189_() + view.f_82481_ * offset);
                         if (!this.ghast.m_20067_()) {
                             level.m_5898_(null, 1016, this.ghast.m_20183_(), 0);
                         }
 
-                        LargeFireball largefireball = new LargeFireball(level, this.ghast, d2, d3, d4, this.ghast.getExplosionPower());
-                        largefireball.m_6034_(this.ghast.m_20185_() + vec3.f_82479_ * d1, this.ghast.m_20227_(0.5D) + 0.5D, largefireball.m_20189_() + vec3.f_82481_ * d1);
-                        level.m_7967_(largefireball);
+                        LargeFireball fireball = new LargeFireball(level, this.ghast, dx, dy, dz, this.ghast.getExplosionPower());
+                        fireball.m_6034_(this.ghast.m_20185_() + view.f_82479_ * offset, this.ghast.m_20227_(0.5D) + 0.5D, fireball.m_20189_() + view.f_82481_ * offset);
+                        level.m_7967_(fireball);
                         // Counting from -40 back up to 20 takes 60 ticks of charging in sight.
                         this.chargeTime = -40;
                     }
@@ -342,21 +341,21 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
     static class RandomFloatAroundGoal extends Goal {
         private final GhastOfTealiveValleyEntity ghast;
 
-        public RandomFloatAroundGoal(GhastOfTealiveValleyEntity pGhast) {
-            this.ghast = pGhast;
+        public RandomFloatAroundGoal(GhastOfTealiveValleyEntity ghast) {
+            this.ghast = ghast;
             this.m_7021_(EnumSet.of(Goal.Flag.MOVE));
         }
 
         public boolean m_8036_() {
-            MoveControl movecontrol = this.ghast.m_21566_();
-            if (!movecontrol.m_24995_()) {
+            MoveControl moveControl = this.ghast.m_21566_();
+            if (!moveControl.m_24995_()) {
                 return true;
             } else {
-                double d0 = movecontrol.m_25000_() - this.ghast.m_20185_();
-                double d1 = movecontrol.m_25001_() - this.ghast.m_20186_();
-                double d2 = movecontrol.m_25002_() - this.ghast.m_20189_();
-                double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-                return d3 < 1.0D || d3 > 3600.0D;
+                double dx = moveControl.m_25000_() - this.ghast.m_20185_();
+                double dy = moveControl.m_25001_() - this.ghast.m_20186_();
+                double dz = moveControl.m_25002_() - this.ghast.m_20189_();
+                double distanceSqr = dx * dx + dy * dy + dz * dz;
+                return distanceSqr < 1.0D || distanceSqr > 3600.0D;
             }
         }
 
@@ -367,11 +366,11 @@ public class GhastOfTealiveValleyEntity extends FlyingMob implements Enemy {
         }
 
         public void m_8056_() {
-            RandomSource randomsource = this.ghast.m_217043_();
-            double d0 = this.ghast.m_20185_() + (double) ((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
-            double d1 = this.ghast.m_20186_() + (double) ((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
-            double d2 = this.ghast.m_20189_() + (double) ((randomsource.m_188501_() * 2.0F - 1.0F) * 16.0F);
-            this.ghast.m_21566_().m_6849_(d0, d1, d2, 1.0D);
+            RandomSource random = this.ghast.m_217043_();
+            double x = this.ghast.m_20185_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double y = this.ghast.m_20186_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            double z = this.ghast.m_20189_() + (random.m_188501_() * 2.0F - 1.0F) * 16.0F;
+            this.ghast.m_21566_().m_6849_(x, y, z, 1.0D);
         }
     }
 }

@@ -63,7 +63,7 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 	public void m_7023_(Vec3 dir) {
 		// In water with effective AI, it accelerates by 0.015 along the input and then keeps 90%
 		// of its velocity each tick. Without a target it also sinks 0.005 per tick.
-		if (this.m_21515_() && (this.m_20069_())) {
+		if (this.m_21515_() && this.m_20069_()) {
 			this.m_19920_(0.015f, dir);
 			this.m_6478_(MoverType.SELF, this.m_20184_());
 			this.m_20256_(this.m_20184_().m_82490_(0.9));
@@ -86,7 +86,7 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 				// there is no target.
 				if (MoonFishEntity.this.m_20069_())
 					MoonFishEntity.this.m_20256_(MoonFishEntity.this.m_20184_().m_82520_(0, 0.005, 0));
-				float MOVEMENT_SPEED = (float) (this.f_24978_ * MoonFishEntity.this.m_21133_(Attributes.f_22279_));
+				float movementSpeed = (float) (this.f_24978_ * MoonFishEntity.this.m_21133_(Attributes.f_22279_));
 				if (this.f_24981_ == MoveControl.Operation.MOVE_TO && !MoonFishEntity.this.m_21573_().m_26571_()) {
 					double dx = this.f_24975_ - MoonFishEntity.this.m_20185_();
 					double dy = this.f_24976_ - MoonFishEntity.this.m_20186_();
@@ -97,28 +97,28 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 						double dh = Math.sqrt(dx * dx + dy * dy + dz * dz);
 						MoonFishEntity.this.m_20256_(MoonFishEntity.this.m_20184_().m_82520_(0, MoonFishEntity.this.m_6113_() * (dy / dh) * 0.25, 0));
 					}
-					MoonFishEntity.this.m_7910_(Mth.m_14179_(0.125f, MoonFishEntity.this.m_6113_(), MOVEMENT_SPEED));
+					MoonFishEntity.this.m_7910_(Mth.m_14179_(0.125f, MoonFishEntity.this.m_6113_(), movementSpeed));
 					// atan2 angle in degrees shifted by 90 to line up with entity yaw. The turn is
 					// limited to 10 degrees per tick.
-					float f = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
-					float f1 = (float) (this.f_24978_ * MoonFishEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-					MoonFishEntity.this.m_146922_(this.m_24991_(MoonFishEntity.this.m_146908_(), f, 10));
+					float targetYaw = (float) (Mth.m_14136_(dz, dx) * (180 / Math.PI)) - 90;
+					float speed = (float) (this.f_24978_ * MoonFishEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
+					MoonFishEntity.this.m_146922_(this.m_24991_(MoonFishEntity.this.m_146908_(), targetYaw, 10));
 					MoonFishEntity.this.f_20883_ = MoonFishEntity.this.m_146908_();
 					MoonFishEntity.this.f_20885_ = MoonFishEntity.this.m_146908_();
 					if (MoonFishEntity.this.m_20069_()) {
 						MoonFishEntity.this.m_7910_((float) MoonFishEntity.this.m_21051_(Attributes.f_22279_).m_22135_());
-						float f2 = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
+						float targetPitch = -(float) (Mth.m_14136_(dy, (float) Math.sqrt(dx * dx + dz * dz)) * (180 / Math.PI));
 						// Pitch is wrapped, then clamped to -85..85 and turned at most 5 degrees
 						// per tick.
-						f2 = Mth.m_14036_(Mth.m_14177_(f2), -85, 85);
-						MoonFishEntity.this.m_146926_(this.m_24991_(MoonFishEntity.this.m_146909_(), f2, 5));
-						float f3 = Mth.m_14089_(MoonFishEntity.this.m_146909_() * ((float) Math.PI / 180F));
-						MoonFishEntity.this.m_21564_(f3 * (f1));
+						targetPitch = Mth.m_14036_(Mth.m_14177_(targetPitch), -85, 85);
+						MoonFishEntity.this.m_146926_(this.m_24991_(MoonFishEntity.this.m_146909_(), targetPitch, 5));
+						float pitchCos = Mth.m_14089_(MoonFishEntity.this.m_146909_() * ((float) Math.PI / 180F));
+						MoonFishEntity.this.m_21564_(pitchCos * speed);
 						// The vertical input uses raw dy, so targets that are farther up or down
 						// push harder.
-						MoonFishEntity.this.m_21567_((float) (f1 * (dy)));
+						MoonFishEntity.this.m_21567_((float) (speed * dy));
 					} else {
-						MoonFishEntity.this.m_7910_(f1 * 0.1F);
+						MoonFishEntity.this.m_7910_(speed * 0.1F);
 					}
 				} else {
 					// With no MOVE_TO, or once navigation is done, speed and both inputs are
@@ -151,16 +151,13 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 
 	@Override
 	public void m_8107_() {
-		if (this.m_20069_()) {
-		} else {
-			// Out of water, on the ground and with f_19863_ set, it hops 0.4 up with horizontal
-			// jitter of up to 0.05 each way.
-			if (this.m_20096_() && this.f_19863_) {
-				this.m_20256_(this.m_20184_()
-						.m_82520_((double) ((this.f_19796_.m_188501_() * 2.0F - 1.0F) * 0.05F), (double) 0.4F, (double) ((this.f_19796_.m_188501_() * 2.0F - 1.0F) * 0.05F)));
-				this.m_6853_(false);
-				this.f_19812_ = true;
-			}
+		// Out of water, on the ground and with f_19863_ set, it hops 0.4 up with horizontal jitter
+		// of up to 0.05 each way.
+		if (!this.m_20069_() && this.m_20096_() && this.f_19863_) {
+			this.m_20256_(this.m_20184_()
+					.m_82520_((this.f_19796_.m_188501_() * 2.0F - 1.0F) * 0.05F, 0.4F, (this.f_19796_.m_188501_() * 2.0F - 1.0F) * 0.05F));
+			this.m_6853_(false);
+			this.f_19812_ = true;
 		}
 		super.m_8107_();
 	}
@@ -225,9 +222,8 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 	 * is above. Case three: the dark water block is above.
 	 */
 	public static boolean m_218282_(EntityType<? extends WaterAnimal> type, LevelAccessor worldIn, MobSpawnType reason, BlockPos pos, RandomSource random) {
-		int i = worldIn.m_5736_();
-		int j = i - 8;
-		return pos.m_123342_() >= j && pos.m_123342_() <= i && worldIn.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_) || worldIn.m_6425_(pos.m_7495_()).m_192917_(UnseenWorldFluids.DARK_WATER.get()) && worldIn.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_) || worldIn.m_8055_(pos.m_7494_()).m_60713_(UnseenWorldBlocks.DARK_WATER.get());
+		int seaLevel = worldIn.m_5736_();
+		return pos.m_123342_() >= seaLevel - 8 && pos.m_123342_() <= seaLevel && worldIn.m_6425_(pos.m_7495_()).m_205070_(FluidTags.f_13131_) || worldIn.m_6425_(pos.m_7495_()).m_192917_(UnseenWorldFluids.DARK_WATER.get()) && worldIn.m_8055_(pos.m_7494_()).m_60713_(Blocks.f_49990_) || worldIn.m_8055_(pos.m_7494_()).m_60713_(UnseenWorldBlocks.DARK_WATER.get());
 	}
 
 	@Override
@@ -250,9 +246,9 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 	public void m_6075_() {
 		// Air is read before the superclass tick so this rule starts from that value, replacing
 		// any air change made during the tick.
-		int i = this.m_20146_();
+		int air = this.m_20146_();
 		super.m_6075_();
-		this.m_6229_(i);
+		this.m_6229_(air);
 	}
 
 	public static AttributeSupplier.Builder createAttributes() {
@@ -283,8 +279,8 @@ public class MoonFishEntity extends WaterAnimal implements Bucketable {
 	}
 
 	@Override
-	public void m_27497_(boolean set) {
-		this.f_19804_.m_135381_(FROM_BUCKET, set);
+	public void m_27497_(boolean fromBucket) {
+		this.f_19804_.m_135381_(FROM_BUCKET, fromBucket);
 	}
 
 	// a fish released from a bucket does not despawn
