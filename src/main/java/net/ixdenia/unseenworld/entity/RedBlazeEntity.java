@@ -90,25 +90,23 @@ public class RedBlazeEntity extends Blaze implements RangedAttackMob {
 
             @Override
             public void m_8056_() {
-                LivingEntity livingentity = RedBlazeEntity.this.m_5448_();
-                Vec3 vec3 = livingentity.m_20299_(1);
-                RedBlazeEntity.this.f_21342_.m_6849_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 1.5);
+                Vec3 eyePos = RedBlazeEntity.this.m_5448_().m_20299_(1);
+                RedBlazeEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 1.5);
             }
 
             @Override
             public void m_8037_() {
                 // There is no null check here. This relies on m_8036_ or m_8045_ having already
                 // confirmed that m_5448_ is non-null.
-                LivingEntity livingentity = RedBlazeEntity.this.m_5448_();
-                if (RedBlazeEntity.this.m_20191_().m_82381_(livingentity.m_20191_()))
-                    RedBlazeEntity.this.m_7327_(livingentity);
+                LivingEntity target = RedBlazeEntity.this.m_5448_();
+                if (RedBlazeEntity.this.m_20191_().m_82381_(target.m_20191_()))
+                    RedBlazeEntity.this.m_7327_(target);
                 else {
-                    double d0 = RedBlazeEntity.this.m_20280_(livingentity);
                     // At 32 or more, the target is not re-aimed, so f_21342_ keeps its last
                     // requested position.
-                    if (d0 < 32) {
-                        Vec3 vec3 = livingentity.m_20299_(1);
-                        RedBlazeEntity.this.f_21342_.m_6849_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 1.5);
+                    if (RedBlazeEntity.this.m_20280_(target) < 32) {
+                        Vec3 eyePos = target.m_20299_(1);
+                        RedBlazeEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 1.5);
                     }
                 }
             }
@@ -143,7 +141,7 @@ public class RedBlazeEntity extends Blaze implements RangedAttackMob {
     }
 
     @Override
-    public boolean m_142535_(float l, float d, DamageSource source) {
+    public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
         // This always returns false, whatever amounts or source are passed.
         return false;
     }
@@ -166,7 +164,7 @@ public class RedBlazeEntity extends Blaze implements RangedAttackMob {
     }
 
     @Override
-    public void m_6504_(LivingEntity target, float flval) {
+    public void m_6504_(LivingEntity target, float velocity) {
         // The float argument is unused. Every shot is built by NetheriumStaffEntity.shoot from
         // this mob and the target.
         NetheriumStaffEntity.shoot(this, target);

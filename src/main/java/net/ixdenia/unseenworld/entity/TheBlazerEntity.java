@@ -137,11 +137,11 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 
 		@Override
 		public void m_8037_() {
-			LivingEntity livingentity = this.blazer.m_5448_();
-			if (livingentity != null) {
+			LivingEntity target = this.blazer.m_5448_();
+			if (target != null) {
 				// The charge only advances while the target is closer than the 2048 threshold and
 				// in line of sight.
-				if (livingentity.m_20280_(blazer) < 2048.0D && blazer.m_142582_(livingentity)) {
+				if (target.m_20280_(blazer) < 2048.0D && blazer.m_142582_(target)) {
 					++this.chargeTime;
 					if (this.chargeTime == 80 && !blazer.m_20067_()) {
 						blazer.m_216990_(SoundEvents.f_12346_);
@@ -187,26 +187,25 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 
 			@Override
 			public void m_8056_() {
-				LivingEntity livingentity = TheBlazerEntity.this.m_5448_();
-				if (livingentity != null) {
-					Vec3 vec3 = livingentity.m_20299_(1.0F);
-					TheBlazerEntity.this.f_21342_.m_6849_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 1.5);
+				LivingEntity target = TheBlazerEntity.this.m_5448_();
+				if (target != null) {
+					Vec3 eyePos = target.m_20299_(1.0F);
+					TheBlazerEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 1.5);
 				}
 			}
 
 			@Override
 			public void m_8037_() {
-				LivingEntity livingentity = TheBlazerEntity.this.m_5448_();
-				if (livingentity != null) {
+				LivingEntity target = TheBlazerEntity.this.m_5448_();
+				if (target != null) {
 					// Touching bounding boxes cause a direct attack; otherwise it re-aims at the
 					// target's eyes only below the 32 threshold.
-					if (TheBlazerEntity.this.m_20191_().m_82381_(livingentity.m_20191_()))
-						TheBlazerEntity.this.m_7327_(livingentity);
+					if (TheBlazerEntity.this.m_20191_().m_82381_(target.m_20191_()))
+						TheBlazerEntity.this.m_7327_(target);
 					else {
-						double d0 = TheBlazerEntity.this.m_20280_(livingentity);
-						if (d0 < 32.0D) {
-							Vec3 vec3 = livingentity.m_20299_(1.0F);
-							TheBlazerEntity.this.f_21342_.m_6849_(vec3.f_82479_, vec3.f_82480_, vec3.f_82481_, 1.5);
+						if (TheBlazerEntity.this.m_20280_(target) < 32.0D) {
+							Vec3 eyePos = target.m_20299_(1.0F);
+							TheBlazerEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 1.5);
 						}
 					}
 				}
@@ -217,10 +216,10 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 				RandomSource random = TheBlazerEntity.this.m_217043_();
 				// Each axis is offset by up to 16 blocks either way; a draw of 0.75 gives (-1 +
 				// 1.5) * 16 = +8.
-				double dir_x = TheBlazerEntity.this.m_20185_() + (-1 + random.m_188501_() * 2) * 16;
-				double dir_y = TheBlazerEntity.this.m_20186_() + (-1 + random.m_188501_() * 2) * 16;
-				double dir_z = TheBlazerEntity.this.m_20189_() + (-1 + random.m_188501_() * 2) * 16;
-				return new Vec3(dir_x, dir_y, dir_z);
+				double x = TheBlazerEntity.this.m_20185_() + (-1 + random.m_188501_() * 2) * 16;
+				double y = TheBlazerEntity.this.m_20186_() + (-1 + random.m_188501_() * 2) * 16;
+				double z = TheBlazerEntity.this.m_20189_() + (-1 + random.m_188501_() * 2) * 16;
+				return new Vec3(x, y, z);
 			}
 		});
 		this.f_21345_.m_25352_(5, new LeapAtTargetGoal(this, -0.5F));
@@ -277,7 +276,7 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 	}
 
 	@Override
-	public boolean m_142535_(float l, float d, DamageSource source) {
+	public boolean m_142535_(float fallDistance, float multiplier, DamageSource source) {
 		return false;
 	}
 
@@ -309,8 +308,7 @@ public class TheBlazerEntity extends Blaze implements RangedAttackMob {
 		}
 		// The hammer drops whatever killed it; the ingot count is one more than m_216339_(1, 4).
 		this.m_19983_(new ItemStack(UnseenWorldItems.VOID_HAMMER.get()));
-		int tmp = this.m_217043_().m_216339_(1, 4) + 1;
-		this.m_19983_(new ItemStack(UnseenWorldItems.RED_TITANIUM_INGOT.get(), tmp));
+		this.m_19983_(new ItemStack(UnseenWorldItems.RED_TITANIUM_INGOT.get(), this.m_217043_().m_216339_(1, 4) + 1));
 	}
 
 	@Override

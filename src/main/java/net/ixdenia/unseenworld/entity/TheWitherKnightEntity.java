@@ -120,61 +120,60 @@ public class TheWitherKnightEntity extends Monster {
 	}
 
 	@Override
-	public void m_7822_(byte pId) {
+	public void m_7822_(byte id) {
 		// Event ids 4 to 20 all play an attack animation; ids outside that range go to the parent.
-		if (pId >= 4 && pId <= 20) {
+		if (id >= 4 && id <= 20) {
 			if (!isAdvanced()) {
 				// Rounding a value in [0, 1) gives 0 or 1 with about even odds, picking one of the
 				// two ground attacks.
-				int randomAttack = (int) Math.round(Math.random());
-				if (randomAttack == 0)
+				if (Math.round(Math.random()) == 0)
 					attackAnimationState.m_216977_(this.f_19797_);
 				else
 					attack1AnimationState.m_216977_(this.f_19797_);
 			} else
 				flyingAttackAnimationState.m_216977_(this.f_19797_);
 		} else
-			super.m_7822_(pId);
+			super.m_7822_(id);
 	}
 
 	// Non-living entities are never attacked.
 	public boolean m_7327_(Entity entity) {
-		if (!(entity instanceof LivingEntity))
+		if (!(entity instanceof LivingEntity livingEntity))
 			return false;
 		// The event is sent before damage is tried, so the animation plays even if the hit fails.
 		m_9236_().m_7605_(this, (byte) 4);
-		return hurtAndThrowTarget(this, (LivingEntity) entity);
+		return hurtAndThrowTarget(this, livingEntity);
 	}
 
-	static boolean hurtAndThrowTarget(LivingEntity livingEntity, LivingEntity target) {
-		float damage = (float) livingEntity.m_21133_(Attributes.f_22281_);
-		boolean hit = target.m_6469_(livingEntity.m_269291_().m_269333_(livingEntity), damage);
+	static boolean hurtAndThrowTarget(LivingEntity attacker, LivingEntity target) {
+		float damage = (float) attacker.m_21133_(Attributes.f_22281_);
+		boolean hit = target.m_6469_(attacker.m_269291_().m_269333_(attacker), damage);
 		// Knockback and throwing apply only when the target actually took the hit.
 		if (hit) {
-			livingEntity.m_19970_(livingEntity, target);
-			throwTarget(livingEntity, target);
+			attacker.m_19970_(attacker, target);
+			throwTarget(attacker, target);
 		}
 		return hit;
 	}
 
 	// Knocks the target away horizontally with a random spread and a small upward lift
-	static void throwTarget(LivingEntity livingEntity, LivingEntity target) {
-		double knockback = livingEntity.m_21133_(Attributes.f_22282_);
+	static void throwTarget(LivingEntity attacker, LivingEntity target) {
+		double knockback = attacker.m_21133_(Attributes.f_22282_);
 		double resistance = target.m_21133_(Attributes.f_22278_);
 		// Example: knockback 1.0 and resistance 0.0 give 1.5. A resistance of at least 0.5 plus
 		// knockback means no throw.
 		double strength = 0.5 + knockback - resistance;
 		if (strength <= 0.0D)
 			return;
-		double d0 = target.m_20185_() - livingEntity.m_20185_();
-		double d1 = target.m_20189_() - livingEntity.m_20189_();
+		double dx = target.m_20185_() - attacker.m_20185_();
+		double dz = target.m_20189_() - attacker.m_20189_();
 		// This is an integer from -8 to 12 inclusive.
-		float angle = livingEntity.m_9236_().f_46441_.m_188503_(21) - 8;
+		float angle = attacker.m_9236_().f_46441_.m_188503_(21) - 8;
 		// The factor lies in [0.25, 1.0). For strength 1.5, the push is 0.375 up to 1.5.
-		double distance = strength * (livingEntity.m_9236_().f_46441_.m_188501_() * 0.75F + 0.25F);
-		Vec3 velocity = new Vec3(d0, 0.0, d1).m_82541_().m_82490_(distance).m_82524_(angle);
+		double distance = strength * (attacker.m_9236_().f_46441_.m_188501_() * 0.75F + 0.25F);
+		Vec3 velocity = new Vec3(dx, 0.0, dz).m_82541_().m_82490_(distance).m_82524_(angle);
 		// Lift lies in [0, strength / 2).
-		double lift = strength * livingEntity.m_9236_().f_46441_.m_188501_() * 0.5;
+		double lift = strength * attacker.m_9236_().f_46441_.m_188501_() * 0.5;
 		target.m_5997_(velocity.f_82479_, lift, velocity.f_82481_);
 		target.f_19864_ = true;
 	}
@@ -224,7 +223,7 @@ public class TheWitherKnightEntity extends Monster {
 		if (this.gravityFlag && this.timer <= 0) {
 			this.m_20260_(this.timer > -20);
 			this.gravityFlag = this.timer > -5;
-			this.m_20334_(0.0, 0.15000000596046448, 0.0);
+			this.m_20334_(0.0, 0.15F, 0.0);
 		}
 		// This is recomputed every tick from health. With the default 350 max health, the flag is
 		// set below 175.
@@ -263,23 +262,21 @@ public class TheWitherKnightEntity extends Monster {
 
 				@Override
 				public void m_8056_() {
-					LivingEntity livingentity = TheWitherKnightEntity.this.m_5448_();
-					Vec3 vec3d = livingentity.m_20299_(1);
-					TheWitherKnightEntity.this.f_21342_.m_6849_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_, 2.5);
+					Vec3 eyePos = TheWitherKnightEntity.this.m_5448_().m_20299_(1);
+					TheWitherKnightEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 2.5);
 				}
 
 				@Override
 				public void m_8037_() {
-					LivingEntity livingentity = TheWitherKnightEntity.this.m_5448_();
-					if (TheWitherKnightEntity.this.m_20191_().m_82381_(livingentity.m_20191_()))
-						TheWitherKnightEntity.this.m_7327_(livingentity);
+					LivingEntity target = TheWitherKnightEntity.this.m_5448_();
+					if (TheWitherKnightEntity.this.m_20191_().m_82381_(target.m_20191_()))
+						TheWitherKnightEntity.this.m_7327_(target);
 					else {
-						double distanceSq = TheWitherKnightEntity.this.m_20280_(livingentity);
 						// Outside the hitbox, the knight only re-aims when within a squared
 						// distance of 32, about 5.66 blocks.
-						if (distanceSq < 32) {
-							Vec3 vec3d = livingentity.m_20299_(1);
-							TheWitherKnightEntity.this.f_21342_.m_6849_(vec3d.f_82479_, vec3d.f_82480_, vec3d.f_82481_, 2.5);
+						if (TheWitherKnightEntity.this.m_20280_(target) < 32) {
+							Vec3 eyePos = target.m_20299_(1);
+							TheWitherKnightEntity.this.f_21342_.m_6849_(eyePos.f_82479_, eyePos.f_82480_, eyePos.f_82481_, 2.5);
 						}
 					}
 				}
@@ -290,10 +287,10 @@ public class TheWitherKnightEntity extends Monster {
 					RandomSource random = TheWitherKnightEntity.this.m_217043_();
 					// Each axis is offset by -32 to 32 from the current position, vertical
 					// included.
-					double dir_x = TheWitherKnightEntity.this.m_20185_() + ((random.m_188501_() * 2 - 1) * 32);
-					double dir_y = TheWitherKnightEntity.this.m_20186_() + ((random.m_188501_() * 2 - 1) * 32);
-					double dir_z = TheWitherKnightEntity.this.m_20189_() + ((random.m_188501_() * 2 - 1) * 32);
-					return new Vec3(dir_x, dir_y, dir_z);
+					double x = TheWitherKnightEntity.this.m_20185_() + (random.m_188501_() * 2 - 1) * 32;
+					double y = TheWitherKnightEntity.this.m_20186_() + (random.m_188501_() * 2 - 1) * 32;
+					double z = TheWitherKnightEntity.this.m_20189_() + (random.m_188501_() * 2 - 1) * 32;
+					return new Vec3(x, y, z);
 				}
 			});
 		} else {
