@@ -49,11 +49,11 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 		// stopped can start its loyalty return and no longer checks for entity hits.
 		if (this.f_36704_ > 4)
 			this.dealtDamage = true;
-		Entity entity = this.m_19749_();
-		int i = this.f_19804_.m_135370_(ID_LOYALTY);
+		Entity owner = this.m_19749_();
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
 		// Return only runs with a loyalty level above 0, a known owner, and either a hit already
 		// made or m_36797_ true.
-		if (i > 0 && (this.dealtDamage || this.m_36797_()) && entity != null) {
+		if (loyalty > 0 && (this.dealtDamage || this.m_36797_()) && owner != null) {
 			// If the owner fails the check, the spear is removed; on the server a copy of
 			// spearItem is dropped first when pickup is ALLOWED, so the item is not lost.
 			if (!this.isAcceptibleReturnOwner()) {
@@ -64,16 +64,16 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 			} else {
 				// loyalty: fly back towards the owner's eyes
 				this.m_36790_(true);
-				Vec3 vec3 = entity.m_146892_().m_82546_(this.m_20182_());
+				Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
 				// Vertical pull scales with loyalty: an owner 10 blocks higher at loyalty 3 lifts
 				// the spear by 10 * 0.015 * 3 = 0.45.
-				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3.f_82480_ * 0.015D * i, this.m_20189_());
+				this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * loyalty, this.m_20189_());
 				if (this.m_9236_().f_46443_)
 					this.f_19791_ = this.m_20186_();
 				// Each step keeps 95% of the velocity and adds 0.05 per level toward the owner,
 				// e.g. 0.15 at loyalty 3.
-				double d0 = 0.05D * i;
-				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3.m_82541_().m_82490_(d0)));
+				double returnSpeed = 0.05D * loyalty;
+				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(returnSpeed)));
 				// The counter makes the return sound play only on the first return step.
 				if (this.clientSideReturnTridentTickCount == 0)
 					this.m_5496_(SoundEvents.f_12516_, 10.0F, 1.0F);
@@ -110,8 +110,8 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 		if (target instanceof LivingEntity livingEntity) {
 			damage += EnchantmentHelper.m_44833_(this.spearItem, livingEntity.m_6336_());
 		}
-		Entity entity = this.m_19749_();
-		DamageSource damagesource = this.m_269291_().m_269525_(this, (entity == null ? this : entity));
+		Entity owner = this.m_19749_();
+		DamageSource damagesource = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		// Set before the hurt call, so the spear returns even if the target takes no damage.
 		this.dealtDamage = true;
 		SoundEvent soundevent = SoundEvents.f_12514_;
@@ -121,16 +121,16 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 			if (target.m_6095_() == EntityType.f_20566_)
 				return;
 			if (target instanceof LivingEntity livingEntity) {
-				if (entity instanceof LivingEntity) {
-					EnchantmentHelper.m_44823_(livingEntity, entity);
-					EnchantmentHelper.m_44896_((LivingEntity) entity, livingEntity);
+				if (owner instanceof LivingEntity livingOwner) {
+					EnchantmentHelper.m_44823_(livingEntity, owner);
+					EnchantmentHelper.m_44896_(livingOwner, livingEntity);
 				}
 				this.m_7761_(livingEntity);
 			}
 		}
 		// Bounces off: horizontal speed reversed to 1%, vertical to 10%.
 		this.m_20256_(this.m_20184_().m_82542_(-0.01D, -0.1D, -0.01D));
-		float f1 = 1.0F;
+		float volume = 1.0F;
 		if (this.m_9236_() instanceof ServerLevel serverlevel) {
 			// Lightning needs a server level where m_46470_ holds, a channeling spear item, and a
 			// target position passing m_45527_.
@@ -141,15 +141,15 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 					if (lightningbolt != null) {
 						lightningbolt.m_20219_(Vec3.m_82539_(blockpos));
 						// Only a ServerPlayer owner is credited as the bolt's cause.
-						lightningbolt.m_20879_(entity instanceof ServerPlayer ? (ServerPlayer) entity : null);
+						lightningbolt.m_20879_(owner instanceof ServerPlayer serverPlayer ? serverPlayer : null);
 						this.m_9236_().m_7967_(lightningbolt);
 						soundevent = SoundEvents.f_12521_;
-						f1 = 5.0F;
+						volume = 5.0F;
 					}
 				}
 			}
 		}
-		this.m_5496_(soundevent, f1, 1.0F);
+		this.m_5496_(soundevent, volume, 1.0F);
 	}
 
 	public boolean isChanneling() {
@@ -164,9 +164,9 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 		return SoundEvents.f_12515_;
 	}
 
-	public void m_6123_(Player entity) {
-		if (this.m_150171_(entity) || this.m_19749_() == null) {
-			super.m_6123_(entity);
+	public void m_6123_(Player player) {
+		if (this.m_150171_(player) || this.m_19749_() == null) {
+			super.m_6123_(player);
 		}
 	}
 
@@ -189,8 +189,8 @@ public class TealivyVoidSpearEntity extends AbstractArrow {
 	}
 
 	public void m_6901_() {
-		int i = this.f_19804_.m_135370_(ID_LOYALTY);
-		if (this.f_36705_ != Pickup.ALLOWED || i <= 0) {
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
+		if (this.f_36705_ != Pickup.ALLOWED || loyalty <= 0) {
 			super.m_6901_();
 		}
 	}

@@ -56,10 +56,10 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 		// returning even without a hit.
 		if (this.f_36704_ > 4)
 			this.dealtDamage = true;
-		Entity entity = this.m_19749_();
-		int i = this.f_19804_.m_135370_(ID_LOYALTY).byteValue();
+		Entity owner = this.m_19749_();
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
 		// Return needs loyalty above zero, a hit or m_36797_, and an owner that still exists.
-		if (i > 0 && (this.dealtDamage || this.m_36797_()) && entity != null) {
+		if (loyalty > 0 && (this.dealtDamage || this.m_36797_()) && owner != null) {
 			// If the owner is dead or is a server player for whom m_5833_ holds, the server drops
 			// the stack when pickup is ALLOWED and the spear is removed.
 			if (!this.isAcceptibleReturnOwner()) {
@@ -69,16 +69,16 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 				this.m_146870_();
 			} else {
 				this.m_36790_(true);
-				Vec3 vec3d = entity.m_146892_().m_82546_(this.m_20182_());
+				Vec3 toOwner = owner.m_146892_().m_82546_(this.m_20182_());
 				// The vertical pull grows with loyalty; at level 3 the spear closes 4.5% of the
 				// height gap each tick.
-				this.m_20343_(this.m_20185_(), this.m_20186_() + vec3d.f_82480_ * 0.015D * (double) i, this.m_20189_());
+				this.m_20343_(this.m_20185_(), this.m_20186_() + toOwner.f_82480_ * 0.015D * loyalty, this.m_20189_());
 				if (this.m_9236_().f_46443_)
 					this.f_19791_ = this.m_20186_();
-				double d0 = 0.05D * (double) i;
+				double returnSpeed = 0.05D * loyalty;
 				// Speed keeps 95% of itself plus a unit step toward the owner of 0.05 per loyalty
 				// level, for example 0.15 at level 3.
-				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(vec3d.m_82541_().m_82490_(d0)));
+				this.m_20256_(this.m_20184_().m_82490_(0.95D).m_82549_(toOwner.m_82541_().m_82490_(returnSpeed)));
 				// The sound plays only on the first returning tick; the counter keeps rising after
 				// that.
 				if (this.clientSideReturnTridentTickCount == 0)
@@ -108,30 +108,30 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 
 	@Override
 	protected void m_5790_(EntityHitResult entityHitResult) {
-		Entity entity = entityHitResult.m_82443_();
+		Entity target = entityHitResult.m_82443_();
 		float damage = 8.0F;
-		if (entity instanceof LivingEntity livingentity) {
+		if (target instanceof LivingEntity livingEntity) {
 			// Base damage is 8 plus the enchantment bonus of the stored stack against this target.
-			damage += EnchantmentHelper.m_44833_(this.spearItem, livingentity.m_6336_());
+			damage += EnchantmentHelper.m_44833_(this.spearItem, livingEntity.m_6336_());
 		}
 
-		Entity entity1 = this.m_19749_();
+		Entity owner = this.m_19749_();
 		// With no owner, the spear itself is given as the cause.
-		DamageSource damagesource = this.m_269291_().m_269525_(this, entity1 == null ? this : entity1);
+		DamageSource damagesource = this.m_269291_().m_269525_(this, owner == null ? this : owner);
 		// This is set before the hurt call, so even a rejected hit ends entity hits and lets
 		// loyalty return start.
 		this.dealtDamage = true;
 		SoundEvent soundevent = SoundEvents.f_12514_;
-		if (entity.m_6469_(damagesource, damage)) {
+		if (target.m_6469_(damagesource, damage)) {
 			// Targets of type f_20566_ skip the post-hit effects, bounce and sound once hurt.
-			if (entity.m_6095_() == EntityType.f_20566_)
+			if (target.m_6095_() == EntityType.f_20566_)
 				return;
-			if (entity instanceof LivingEntity livingentity1) {
-				if (entity1 instanceof LivingEntity) {
-					EnchantmentHelper.m_44823_(livingentity1, entity1);
-					EnchantmentHelper.m_44896_((LivingEntity) entity1, livingentity1);
+			if (target instanceof LivingEntity livingEntity) {
+				if (owner instanceof LivingEntity livingOwner) {
+					EnchantmentHelper.m_44823_(livingEntity, owner);
+					EnchantmentHelper.m_44896_(livingOwner, livingEntity);
 				}
-				this.m_7761_(livingentity1);
+				this.m_7761_(livingEntity);
 			}
 		}
 		// The spear bounces back, reversed, at 1% of its horizontal speed and 10% of its vertical
@@ -141,13 +141,13 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 		// Lightning needs a server level where m_46470_ holds, a stack with channeling, and
 		// m_45527_ to hold at the target's block.
 		if (this.m_9236_() instanceof ServerLevel serverLevel && serverLevel.m_46470_() && isChanneling()) {
-			BlockPos pos = entity.m_20183_();
+			BlockPos pos = target.m_20183_();
 			if (serverLevel.m_45527_(pos)) {
 				LightningBolt lightningbolt = EntityType.f_20465_.m_20615_(serverLevel);
 				if (lightningbolt != null) {
 					lightningbolt.m_20219_(Vec3.m_82539_(pos));
 					// Only an owner that is a server player is credited as the cause of the bolt.
-					lightningbolt.m_20879_(entity1 instanceof ServerPlayer ? (ServerPlayer) entity1 : null);
+					lightningbolt.m_20879_(owner instanceof ServerPlayer serverPlayer ? serverPlayer : null);
 					this.m_9236_().m_7967_(lightningbolt);
 					soundevent = SoundEvents.f_12521_;
 					volume = 5.0F;
@@ -169,7 +169,7 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 	}
 
 	@Override
-	protected net.minecraft.sounds.SoundEvent m_7239_() {
+	protected SoundEvent m_7239_() {
 		return SoundEvents.f_12515_;
 	}
 
@@ -203,9 +203,9 @@ public class UnseenTitaniumSpearEntity extends AbstractArrow {
 
 	@Override
 	public void m_6901_() {
-		int i = this.f_19804_.m_135370_(ID_LOYALTY).byteValue();
+		int loyalty = this.f_19804_.m_135370_(ID_LOYALTY);
 		// Loyal spears whose pickup is ALLOWED skip the inherited call.
-		if (this.f_36705_ != AbstractArrow.Pickup.ALLOWED || i <= 0)
+		if (this.f_36705_ != AbstractArrow.Pickup.ALLOWED || loyalty <= 0)
 			super.m_6901_();
 	}
 

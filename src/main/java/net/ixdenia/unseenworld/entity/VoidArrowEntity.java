@@ -80,7 +80,7 @@ public class VoidArrowEntity extends AbstractArrow {
 		}
 	}
 
-	public static VoidArrowEntity shoot(Level world, LivingEntity entity, RandomSource source, float power, double damage, int knockback, ItemStack stack) {
+	public static VoidArrowEntity shoot(Level world, LivingEntity entity, RandomSource random, float power, double damage, int knockback, ItemStack stack) {
 		VoidArrowEntity entityToSpawn = new VoidArrowEntity(UnseenWorldEntities.VOID_BOW.get(), entity, world, stack);
 		// The arrow is aimed along the shooter's m_20252_ vector at speed power × 2 with no
 		// spread.
@@ -91,7 +91,7 @@ public class VoidArrowEntity extends AbstractArrow {
 		entityToSpawn.m_36735_(knockback);
 		world.m_7967_(entityToSpawn);
 		// Pitch is 1/(1 to 1.5) + power/2; a random 0.5 and power 1 give 0.8 + 0.5 = 1.3.
-		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1, 1f / (source.m_188501_() * 0.5f + 1f) + (power / 2));
+		world.m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), SoundEvents.f_11687_, SoundSource.PLAYERS, 1, 1f / (random.m_188501_() * 0.5f + 1f) + power / 2);
 		return entityToSpawn;
 	}
 
