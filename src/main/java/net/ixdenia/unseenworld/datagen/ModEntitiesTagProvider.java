@@ -5,7 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.data.tags.EntityTypeTagsProvider;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.ixdenia.unseenworld.registries.UnseenWorldEntities;
 import net.ixdenia.unseenworld.registries.UnseenWorldTags;
@@ -24,9 +23,9 @@ public class ModEntitiesTagProvider extends EntityTypeTagsProvider {
 	protected void m_6577_(HolderLookup.Provider provider) {
 		// Only these eight entity types go into the dark grass spawn whitelist. Each registry
 		// entry must already be registered when get() runs.
-		this.m_206424_(UnseenWorldTags.Entities.ON_DARK_GRASS_SPAWN_WHITELIST).m_255179_(new EntityType[]{UnseenWorldEntities.AMETHYST_GOLEM.get(),
+		this.m_206424_(UnseenWorldTags.Entities.ON_DARK_GRASS_SPAWN_WHITELIST).m_255179_(UnseenWorldEntities.AMETHYST_GOLEM.get(),
 				UnseenWorldEntities.DARK_HOGLIN.get(), UnseenWorldEntities.DARK_SKELETON.get(), UnseenWorldEntities.DARK_SPIRIT_WOLF.get(),
-				UnseenWorldEntities.SNOWDRIFTER.get(), UnseenWorldEntities.CAVERN_SCARECROW.get(),UnseenWorldEntities.CHIMERIC_REDMARER.get(),
-				UnseenWorldEntities.CHIMERIC_PURPLEMARER.get()});
+				UnseenWorldEntities.SNOWDRIFTER.get(), UnseenWorldEntities.CAVERN_SCARECROW.get(), UnseenWorldEntities.CHIMERIC_REDMARER.get(),
+				UnseenWorldEntities.CHIMERIC_PURPLEMARER.get());
 	}
 }

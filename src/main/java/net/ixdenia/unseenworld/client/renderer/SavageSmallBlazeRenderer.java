@@ -13,7 +13,7 @@ public class SavageSmallBlazeRenderer extends MobRenderer<SavageSmallBlazeEntity
 	public SavageSmallBlazeRenderer(EntityRendererProvider.Context context) {
 		// Shadow radius is 0.5 blocks. The model is built from the layer registered under its own
 		// LAYER_LOCATION.
-		super(context, new ModelSavageSmallBlaze<SavageSmallBlazeEntity>(context.m_174023_(ModelSavageSmallBlaze.LAYER_LOCATION)), 0.5f);
+		super(context, new ModelSavageSmallBlaze<>(context.m_174023_(ModelSavageSmallBlaze.LAYER_LOCATION)), 0.5f);
 		// The eyes layer reuses the full base texture, so the whole skin is drawn a second time as
 		// a glowing overlay, not just the eyes.
 		m_115326_(new EyesLayer<SavageSmallBlazeEntity, ModelSavageSmallBlaze<SavageSmallBlazeEntity>>(this) {

@@ -10,7 +10,7 @@ public class TanzaniteGuardianRenderer extends MobRenderer<TanzaniteGuardianEnti
 
 	public TanzaniteGuardianRenderer(EntityRendererProvider.Context context) {
 		// Shadow radius 0.5 blocks. The model comes from its own LAYER_LOCATION.
-		super(context, new ModelTanzanite_Guardian<TanzaniteGuardianEntity>(context.m_174023_(ModelTanzanite_Guardian.LAYER_LOCATION)), 0.5f);
+		super(context, new ModelTanzanite_Guardian<>(context.m_174023_(ModelTanzanite_Guardian.LAYER_LOCATION)), 0.5f);
 	}
 
 	/**

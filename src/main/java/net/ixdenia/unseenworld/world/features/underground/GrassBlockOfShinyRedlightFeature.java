@@ -8,7 +8,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.WorldGenLevel;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.feature.FeaturePlaceContext;
 import net.minecraft.world.level.levelgen.feature.OreFeature;
 import net.minecraft.world.level.levelgen.feature.configurations.OreConfiguration;
@@ -19,7 +18,7 @@ import net.ixdenia.unseenworld.registries.UnseenWorldBlocks;
  * the_darkness. The ore configuration passed in is never read.
  */
 public class GrassBlockOfShinyRedlightFeature extends OreFeature {
-    private final Set<ResourceKey<Level>> generate_dimensions = Set.of(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("unseen_world:the_darkness")));
+    private final Set<ResourceKey<Level>> generateDimensions = Set.of(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("unseen_world:the_darkness")));
 
     public GrassBlockOfShinyRedlightFeature() {
         super(OreConfiguration.f_67837_);
@@ -28,7 +27,7 @@ public class GrassBlockOfShinyRedlightFeature extends OreFeature {
     @Override
     public boolean m_142674_(FeaturePlaceContext<OreConfiguration> context) {
         WorldGenLevel world = context.m_159774_();
-        if (this.generate_dimensions.contains(world.m_6018_().m_46472_())) {
+        if (this.generateDimensions.contains(world.m_6018_().m_46472_())) {
             int x = context.m_159777_().m_123341_();
             int y = context.m_159777_().m_123342_();
             int z = context.m_159777_().m_123343_();
@@ -46,9 +45,7 @@ public class GrassBlockOfShinyRedlightFeature extends OreFeature {
                             if ((world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3)).m_60734_() == UnseenWorldBlocks.DARK_GRASS_BLOCK.get()
                                     || world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3)).m_60734_() == UnseenWorldBlocks.AMETHYST_GRASS_BLOCK.get())
                                     && !world.m_8055_(BlockPos.m_274561_(x + i - 3, y + j - 1 + 1, z + k - 3)).m_60815_() && context.m_225041_().m_188501_() < 0.5) {
-                                BlockPos blockPos = BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3);
-                                BlockState blockState = UnseenWorldBlocks.GRASS_BLOCK_OF_SHINY_REDLIGHT.get().m_49966_();
-                                world.m_7731_(blockPos, blockState, 3);
+                                world.m_7731_(BlockPos.m_274561_(x + i - 3, y + j - 1, z + k - 3), UnseenWorldBlocks.GRASS_BLOCK_OF_SHINY_REDLIGHT.get().m_49966_(), 3);
                             }
                         }
                     }

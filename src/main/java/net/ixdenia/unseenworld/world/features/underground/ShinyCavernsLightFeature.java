@@ -36,10 +36,8 @@ public class ShinyCavernsLightFeature extends Feature<NoneFeatureConfiguration> 
                     // modifiers 1 and -1 both give 0.
                     modifier = random.m_216332_(-2, 2);
                     BlockState state = random.m_188499_() ? Blocks.f_152497_.m_49966_() : random.m_188499_() ? UnseenWorldBlocks.TANZANITE_BLOCK.get().m_49966_() : UnseenWorldBlocks.GRIZZLY_LIGHT_BLOCK.get().m_49966_();
-                    int x = 0;
-                    int z = 0;
-                    x += direction.m_122429_();
-                    z += direction.m_122431_();
+                    int x = direction.m_122429_();
+                    int z = direction.m_122431_();
                     // Flag 2 sends the change to clients without neighbour updates. If the
                     // direction is vertical, x and z are 0 and all placements hit the centre
                     // column.
